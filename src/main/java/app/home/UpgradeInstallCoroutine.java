@@ -34,7 +34,7 @@ public final class UpgradeInstallCoroutine extends SuspendLambda implements Func
             this.listener.dialog.openUpgradeLinkOrError();
         } else {
             // Callbacks are registered before startDownload so the first event reaches this
-            // dialog. The field is static, so only the latest registration receives events, and P0
+            // dialog. The field is static, so only the latest registration receives events, and onDestroyView
             // clears it.
             ApkInstallUtils.callbacks = new PickerCallbacks(new DownloadStartedAction(upgrade, this), new ResetUpgradeButtonAction(0, this),
                     new DownloadCompleteAction(upgrade, this), new ResetUpgradeButtonAction(1, this));

@@ -149,7 +149,7 @@ public final class MatchFragment2 extends BaseRefreshListPage {
     public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         Fragment fragment = getParentFragment();
-        // Refresh needs v_2 to be a MatchPage. Otherwise nothing is requested.
+        // Refresh needs getParentFragment() to be a MatchPage. Otherwise nothing is requested.
         MatchPage matchPage = (MatchPage) (!(fragment instanceof MatchPage) ? null : fragment);
         if (matchPage != null) {
             final class LocationUpdateHandler2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
@@ -182,7 +182,7 @@ public final class MatchFragment2 extends BaseRefreshListPage {
         matchController.setOnSayHiClick(new LocationPermissionHandler(this, context));
         matchController.setOnChatClick(new UserInfoLaunchHandler(this, context));
         matchController.setOnItemClick(new UserInfoDetailHandler(this, context));
-        // Adding a listener here needs a matching null in P0.
+        // Adding a listener here needs a matching null in onDestroyView.
         matchController.setOnVoiceClick(new ContactActionHandler(this, context));
         return matchController;
     }

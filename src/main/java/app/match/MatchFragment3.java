@@ -214,7 +214,7 @@ public final class MatchFragment3 extends BaseRefreshListPage {
     }
 
     /**
-     * Each handler receives this fragment and the given context. P0 sets all four back to null.
+     * Each handler receives this fragment and the given context. onDestroyView sets all four back to null.
      */
     @Override
     public com.airbnb.epoxy.EpoxyController createController(Context context) {

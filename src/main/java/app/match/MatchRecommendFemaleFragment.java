@@ -156,7 +156,7 @@ public final class MatchRecommendFemaleFragment extends BaseRefreshListPage {
     public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         Fragment fragment = getParentFragment();
-        // Refresh goes ahead only when v_2 is a MatchPage. Any other value, including null, leaves
+        // Refresh goes ahead only when getParentFragment() is a MatchPage. Any other value, including null, leaves
         // the pull unanswered here.
         MatchPage matchPage = (MatchPage) (!(fragment instanceof MatchPage) ? null : fragment);
         if (matchPage != null) {
@@ -188,7 +188,7 @@ public final class MatchRecommendFemaleFragment extends BaseRefreshListPage {
     public com.airbnb.epoxy.EpoxyController createController(Context context) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         MatchRecommendFemaleController matchRecommendFemaleController = new MatchRecommendFemaleController();
-        // Each listener captures this fragment and the context. P0 clears all three.
+        // Each listener captures this fragment and the context. onDestroyView clears all three.
         matchRecommendFemaleController.setOnSayHiClick(new SayHiLocationPermission(this, context));
         matchRecommendFemaleController.setOnChatClick(new ChatClickHandler(this, context));
         matchRecommendFemaleController.setOnItemClick(new UserInfoLauncher(this, context));

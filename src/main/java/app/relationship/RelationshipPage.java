@@ -122,7 +122,7 @@ public final class RelationshipPage extends ChatFriendPage {
                 RelationshipPage.this.navigateBack();
             }
         });
-        // The pending paths are replaced before navigating, so a later e1 call does not select the
+        // The pending paths are replaced before navigating, so a later onViewCreated call does not select the
         // tab again.
         List<String> n = FragmentUtils.getPendingPaths(this);
         if (!n.isEmpty()) {

@@ -26,7 +26,7 @@ public final class ListTouchListener extends Lambda implements Function0 {
          Log.d("SCROLL", "on list touch");
       }
 
-      // The touch is forwarded only when the fragment held in v_2 is a ConversationHost. Any other
+      // The touch is forwarded only when the fragment from getParentFragment() is a ConversationHost. Any other
       // fragment, or null, means the call does nothing.
       Fragment parent = this.fragment.getParentFragment();
       ConversationHost host = parent instanceof ConversationHost ? (ConversationHost) parent : null;

@@ -76,7 +76,7 @@ public final class DiscoverFeedFragment extends BaseRefreshListPage implements R
 
     @Override
     public void onCreate(Bundle bundle) {
-        // A refresh starts as soon as K0 runs, apart from any view setup.
+        // A refresh starts as soon as onCreate runs, apart from any view setup.
         super.onCreate(bundle);
         ((DiscoverRecommendViewModel) this.viewModelLazy.getValue()).refresh();
     }
@@ -93,7 +93,7 @@ public final class DiscoverFeedFragment extends BaseRefreshListPage implements R
 
     /**
      * All click handlers hold this fragment and a context. They are cleared from the controller
-     * before super.P0 and the view cache reset.
+     * before super.onDestroyView and the view cache reset.
      */
     @Override
     public void onDestroyView() {
@@ -122,7 +122,7 @@ public final class DiscoverFeedFragment extends BaseRefreshListPage implements R
 
     @Override
     public com.airbnb.epoxy.EpoxyController createController(Context context) {
-        // Each handler captures this fragment and the given context. P0 must clear every one of
+        // Each handler captures this fragment and the given context. onDestroyView must clear every one of
         // them.
         DiscoverFeedController discoverFeedController = new DiscoverFeedController(false, 1, null);
         discoverFeedController.setOnBannerClick(new AdsItemHandler(this, context));

@@ -97,7 +97,7 @@ public final class MyUserDetailPage extends BaseFragment2 {
     }
 
     /**
-     * The cache is emptied after super.P0() so that later lookups go back to G instead of
+     * The cache is emptied after super.onDestroyView() so that later lookups go back to getView() instead of
      * returning views cached earlier.
      */
     @Override

@@ -46,7 +46,7 @@ import pub.fury.im.features.user.UserInfoRich;
 
 /**
  * Shows the current user's own profile, with header photos, badges, auth status and tabbed
- * content. All of it is bound from the MyUserViewModel observers that e1 sets up.
+ * content. All of it is bound from the MyUserViewModel observers that onViewCreated sets up.
  */
 public final class MyUserPage extends BaseFragment2 {
 
@@ -71,7 +71,7 @@ public final class MyUserPage extends BaseFragment2 {
 	private ViewPager.OnPageChangeListener pagerChangeListener;
 
 	/**
-	 * Only the app bar offset listener in e1 writes this. a1 reads it to put the bar back in the
+	 * Only the app bar offset listener in onViewCreated writes this. onResume reads it to put the bar back in the
 	 * collapsed position.
 	 */
 	public ExpandState expandState;
@@ -430,7 +430,7 @@ public final class MyUserPage extends BaseFragment2 {
 		if (tabLayoutMediator != null) {
 			tabLayoutMediator.detach();
 		}
-		// Cleared so the next userInfo emission does not call b() on a mediator built for the old
+		// Cleared so the next userInfo emission does not call detach() on a mediator built for the old
 		// view.
 		this.tabLayoutMediator = null;
 		super.onDestroyView();
@@ -449,7 +449,7 @@ public final class MyUserPage extends BaseFragment2 {
 		YoYo.YoYoString yoYoString = this.bounceAnimator;
 
 		if (yoYoString != null) {
-			// The stopped animator is kept. Because a1 checks isRunning, it starts a new one next
+			// The stopped animator is kept. Because onResume checks isRunning, it starts a new one next
 			// time.
 			yoYoString.stop();
 		}
@@ -483,7 +483,7 @@ public final class MyUserPage extends BaseFragment2 {
 					giftDisplayView.setOnClickListener(new MyUserPageClickListener(giftDisplayView, true, giftDisplayView, 500L, this));
 					giftDisplayView.setText(LoginManager.isFemale() ? getString(R.string.user_profile_my_follow) : getString(R.string.user_profile_my_reward));
 					Techniques t = Techniques.Bounce;
-					// repeat(-1) loops without end at 2000 ms per cycle until W0 stops it.
+					// repeat(-1) loops without end at 2000 ms per cycle until onPause stops it.
 					this.bounceAnimator = YoYo.with(t).repeat(-1).duration(2000L).playOn(giftDisplayView);
 				}
 			}
@@ -499,7 +499,7 @@ public final class MyUserPage extends BaseFragment2 {
 
 			if (materialToolbar != null) {
 				// The toolbar is made visible but fully transparent. Its alpha is otherwise driven
-				// by the offset listener in e1.
+				// by the offset listener in onViewCreated.
 				materialToolbar.setAlpha(0.0F);
 				materialToolbar.setVisibility(View.VISIBLE);
 			}
@@ -635,7 +635,7 @@ public final class MyUserPage extends BaseFragment2 {
 					ProfilePagerAdapter myUserPageAdapter = new ProfilePagerAdapter(page, page.getChildFragmentManager(), page.getLifecycle());
 					ViewPager2 viewPager2 = (ViewPager2) page.findCachedView(R.id.contentViewPager);
 					viewPager2.setAdapter(myUserPageAdapter);
-					// The old mediator gets b() before it is replaced, the same call P0 makes at
+					// The old mediator gets detach() before it is replaced, the same call onDestroyView makes at
 					// teardown.
 					com.google.android.material.tabs.TabLayoutMediator tabMediator = page.tabLayoutMediator;
 

@@ -227,7 +227,7 @@ public final class OccupationPickerFragment extends BaseFragment2 {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the cache after super.P0 so later findViewCached calls go back to G instead of
+        // Clears the cache after super.onDestroyView so later findViewCached calls go back to getView() instead of
         // returning earlier views.
         clearViewCache();
     }

@@ -41,7 +41,7 @@ public final class FriendTabClick implements View.OnClickListener {
         // selection and scroll still run.
         boolean z = textView != null && textView.getId() == this.tab.getId();
 
-        // When x0() is false or z_2 is set, only the selection and scroll are updated.
+        // When isAdded() is false or isHidden() is true, only the selection and scroll are updated.
         if (!this.page.isAdded() || this.page.isHidden()) {
             String logTag = this.page.getLogTag();
 
@@ -92,7 +92,7 @@ public final class FriendTabClick implements View.OnClickListener {
             for (Fragment fragment : fragments) {
 
                 Intrinsics.checkNotNullExpressionValue(fragment, "it");
-                // Every fragment whose y_2 differs from the title goes through h; the target is
+                // Every fragment whose getTag() differs from the title goes through hide; the target is
                 // the one left out.
                 if (!Intrinsics.areEqual(fragment.getTag(), title)) {
                     beginTransaction.hide(fragment);
