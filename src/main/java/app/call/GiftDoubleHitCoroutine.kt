@@ -53,7 +53,7 @@ class GiftDoubleHitCoroutine(
                 val svga = parent.findCachedView(ViewIds.giftSvgaImageView) as SVGAImageView?
                 svga?.let {
                     if (!url.isNullOrEmpty()) {
-                        // A single loop, so b() is reached once per gift.
+                        // A single loop, so onFinished() is reached once per gift.
                         it.setLoops(1)
                         if (!showSvga) {
                             SvgaHelper.getInstance().loadUrl(it, url,

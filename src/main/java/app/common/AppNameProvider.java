@@ -21,7 +21,7 @@ public final class AppNameProvider extends Lambda<String> implements Function0<S
     public String invoke() {
         String packageName = com.blankj.utilcode.util.Utils.getApp().getPackageName();
         String appName = "";
-        // Returns "" when z.d rejects the package name, when the package is not found, or when
+        // Returns "" when StringUtils.isSpace rejects the package name, when the package is not found, or when
         // PackageInfo is null.
         if (!com.blankj.utilcode.util.StringUtils.isSpace(packageName)) {
             try {

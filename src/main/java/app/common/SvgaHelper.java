@@ -114,7 +114,7 @@ public final class SvgaHelper {
     }
 
     /**
-     * Does nothing for a null view or for a view whose b_3 is set.
+     * Does nothing for a null view or for a view whose isAnimating is set.
      */
     // The local tab's spellings (MatchPage): play a view that is not playing, load an asset or a URL and play it.
     public static void startAnimation(SVGAImageView view) {

@@ -41,7 +41,7 @@ public final class CancelClickListener implements View.OnClickListener {
                 CancelClickListener listener = CancelClickListener.this;
                 MaterialButton cancel = (MaterialButton) listener.target;
                 // Not forced: pushes FALSE to the view model for this dialog, matching
-                // getInitialState. Forced: calls b0_2.N() instead.
+                // getInitialState. Forced: calls AppUtils.exitApp() instead.
                 if (!UpgradeDialog.access$isForceUpgrade(listener.dialog)) {
                     CancelClickListener.this.dialog.getViewModel().update(CancelClickListener.this.dialog, Boolean.FALSE);
                 } else {

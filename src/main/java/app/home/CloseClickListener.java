@@ -39,7 +39,7 @@ public final class CloseClickListener implements View.OnClickListener {
                 CloseClickListener listener = CloseClickListener.this;
                 ImageView close = (ImageView) listener.target;
                 // Not forced: pushes FALSE to the view model for this dialog, the same value
-                // getInitialState returns. Forced: calls b0_2.N() instead.
+                // getInitialState returns. Forced: calls AppUtils.exitApp() instead.
                 if (!UpgradeDialog.access$isForceUpgrade(listener.dialog)) {
                     CloseClickListener.this.dialog.getViewModel().update(CloseClickListener.this.dialog, Boolean.FALSE);
                 } else {

@@ -73,7 +73,7 @@ public final class WomanSexOkClickListener implements View.OnClickListener {
             }
         }
 
-        // Each tap creates a new scope on Dispatchers.a() and launches in it.
+        // Each tap creates a new scope on Dispatchers.getMain() and launches in it.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickCoroutine(null));
 
         if (debounceEnabled) {

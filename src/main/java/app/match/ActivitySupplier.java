@@ -3,7 +3,7 @@ package app.match;
 import androidx.fragment.app.Fragment;
 
 /**
- * Wraps a fragment for callViewModel. b() resolves its value again on each call.
+ * Wraps a fragment for callViewModel. invoke() resolves its value again on each call.
  */
 public final class ActivitySupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;

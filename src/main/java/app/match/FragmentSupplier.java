@@ -3,7 +3,7 @@ package app.match;
 import androidx.fragment.app.Fragment;
 
 /**
- * Owner producer for matchViewModel. b() always returns the wrapped fragment.
+ * Owner producer for matchViewModel. invoke() always returns the wrapped fragment.
  */
 public final class FragmentSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;

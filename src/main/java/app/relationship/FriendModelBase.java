@@ -211,8 +211,8 @@ public abstract class FriendModelBase extends com.airbnb.epoxy.EpoxyModelWithHol
     }
 
     /**
-     * The view's tag holds the userId of the last person bound to it. i is skipped only when b_3
-     * is set and the tag already holds this userId. Otherwise i is called with 0.0 when
+     * The view's tag holds the userId of the last person bound to it. stepToPercentage is skipped only when isAnimating
+     * is set and the tag already holds this userId. Otherwise stepToPercentage is called with 0.0 when
      * sayHiBtnShowStatus is true and 1.0 when it is false.
      */
     public final void resetSvgaAnimation(SVGAImageView sVGAImageView) {

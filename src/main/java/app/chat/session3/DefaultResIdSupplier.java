@@ -5,7 +5,7 @@ package app.chat.session3;
  */
 public final class DefaultResIdSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   /**
-   * One instance is enough, because b() reads no state.
+   * One instance is enough, because invoke() reads no state.
    */
   public static final DefaultResIdSupplier instance = new DefaultResIdSupplier();
 

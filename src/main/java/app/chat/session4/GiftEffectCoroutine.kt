@@ -25,7 +25,7 @@ internal suspend fun Chat2SessionPage.gift(
     val gHideDuration = suspendCancellableCoroutine<Long?> { continuation: CancellableContinuation<Long?> ->
         var startTime = 0L;
 
-        // If cancelled, the container is still faded out and e() is called on the image view.
+        // If cancelled, the container is still faded out and stopAnimation() is called on the image view.
         continuation.invokeOnCancellation {
             view?.findViewById<FrameLayout?>(R.id.giftEffectContainer)?.fadeOut()
             val svgaImageView = view?.findViewById<SVGAImageView>(R.id.giftSvgaImageView)

@@ -80,7 +80,7 @@ public final class FeedBannerClickListener implements View.OnClickListener {
             }
         }
 
-        // Each click creates a new scope on Dispatchers.a() and launches a new coroutine in it.
+        // Each click creates a new scope on Dispatchers.getMain() and launches a new coroutine in it.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickCoroutine(null));
 
         // Clicking is turned back on debounceDelay ms after the tap, for example 500 ms as passed

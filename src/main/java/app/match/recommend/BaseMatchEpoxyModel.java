@@ -228,7 +228,7 @@ public abstract class BaseMatchEpoxyModel extends EpoxyModelWithHolder {
         // The tag is written before the check so the next call compares against this user.
         svgaImageView.setTag(Long.valueOf(currentUserId));
         svgaImageView.setLoops(1);
-        // The frame is left alone only when b_3 is set and the same user was bound last.
+        // The frame is left alone only when isAnimating is set and the same user was bound last.
         if (!svgaImageView.isAnimating() || previousUserId == null || currentUserId != previousUserId.longValue()) {
             // Jumps without playing: to the start (0.0) while the say-hi button shows, and to the
             // end (1.0) otherwise.

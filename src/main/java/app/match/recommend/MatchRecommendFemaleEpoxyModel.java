@@ -66,7 +66,7 @@ public abstract class MatchRecommendFemaleEpoxyModel extends EpoxyModelWithHolde
         if (avatarImageView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("avatarImageView");
         }
-        // The request is built against the avatar view and then loaded into that same view by N.
+        // The request is built against the avatar view and then loaded into that same view by into().
         RequestBuilder request = Glide.with(avatarImageView).load(this.avatarUrl).transform(new CenterCrop());
         avatarImageView = holder.avatarImageView;
         if (avatarImageView == null) {

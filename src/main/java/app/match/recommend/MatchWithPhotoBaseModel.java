@@ -167,7 +167,7 @@ public abstract class MatchWithPhotoBaseModel extends EpoxyModelWithHolder<Match
                     if (imageView3 != null) {
                         imageView3.setImageResource(this.sexIsMan ? 2131231535 : 2131231684);
                         holder.getSignatureTextView().setText(this.signatureStr);
-                        // Uses this.userId as the tag. It leaves the effect alone when b_3 is set
+                        // Uses this.userId as the tag. It leaves the effect alone when isAnimating is set
                         // and the user has not changed.
                         playEffectIfChanged(holder.getSayHiEffectSvgaView());
                         SVGAImageView sayHiView = holder.getSayHiEffectSvgaView();
@@ -268,7 +268,7 @@ public abstract class MatchWithPhotoBaseModel extends EpoxyModelWithHolder<Match
         // Written before the check so the next call compares against this user, while the
         // comparison still uses the old tag.
         effectView.setTag(Long.valueOf(this.userId));
-        // Skips the reset only when b_3 is set and the tag already held this userId.
+        // Skips the reset only when isAnimating is set and the tag already held this userId.
         if (!effectView.isAnimating() || previousUserId == null || this.userId != previousUserId.longValue()) {
             // false leaves the animation paused on that frame: 0.0 is the first frame, 1.0 the
             // last.

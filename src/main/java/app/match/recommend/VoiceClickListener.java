@@ -45,7 +45,7 @@ public final class VoiceClickListener implements View.OnClickListener {
             SVGAImageView svgaImageView = (SVGAImageView) voiceClickListener.contentView;
             BaseMatchEpoxyModel model = voiceClickListener.model;
             // The model's flag is read when the coroutine runs. With the say-hi button showing, a
-            // tap calls onSayHiClick and then sets one loop and calls g(). Otherwise it only calls
+            // tap calls onSayHiClick and then sets one loop and calls startAnimation(). Otherwise it only calls
             // onChatClick.
             if (model.sayHiBtnShowStatus) {
                 Function0<Unit> function0 = model.onSayHiClick;

@@ -63,7 +63,7 @@ public final class EditNickNamePage extends BaseFragment2 {
     }
 
     /**
-     * Reads the field, passes its text through j.I and returns the string as the page result. A
+     * Reads the field, passes its text through StringsKt.trim and returns the string as the page result. A
      * null or empty string shows a toast instead, and the page stays open.
      */
     public static final void submitNickname(EditNickNamePage page) {

@@ -218,8 +218,8 @@ public final class PropertyListPage extends BaseFragment2 {
                     list = (List<PropertyItem>) (List) kotlin.collections.EmptyList.INSTANCE;
                 }
 
-                // set is called on the result of f.y, not on the list held by options. The result
-                // of f.w is then posted as the new value.
+                // set is called on the result of toMutableList, not on the list held by options. The result
+                // of toList is then posted as the new value.
                 List<PropertyItem> listCopy = kotlin.collections.CollectionsKt.toMutableList(list);
 
                 Iterator<PropertyItem> iterator = listCopy.iterator();

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Click handler that runs dialog.c() in a coroutine. With debounce set, target stays unclickable
+ * Click handler that runs dialog.dismiss() in a coroutine. With debounce set, target stays unclickable
  * for delayMillis after each click, so repeated taps in that window are dropped.
  */
 public final class DebouncedRootClick implements View.OnClickListener {

@@ -274,7 +274,7 @@ public abstract class WhoSeeMeModel2 extends EpoxyModelWithHolder<WhoSeeMeHolder
                     WhoSeeMeModel2 model = SayHiClickListener.this.model;
                     // Once a greeting is sent, only onSayHiComplete runs and the animation is not
                     // replayed. Otherwise onSvgaComplete runs first, then loops is set to 1 before
-                    // g() is called.
+                    // startAnimation() is called.
                     if (model.sayHiSent) {
                         Function0<Unit> function0 = model.onSayHiComplete;
                         if (function0 != null) {

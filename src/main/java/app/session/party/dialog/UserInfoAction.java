@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import pub.fury.im.features.user.UserInfo;
 
 /**
- * Invoking b() posts userInfo under the handler's eventType through
+ * Invoking invoke() posts userInfo under the handler's eventType through
  * PartyUserDialog2.postEventToBus, then returns Unit.INSTANCE.
  */
 public final class UserInfoAction extends Lambda implements kotlin.jvm.functions.Function0 {

@@ -43,7 +43,7 @@ public final class CustomMenuItem implements Parcelable {
             return true;
         } else if (o instanceof CustomMenuItem) {
             CustomMenuItem item = (CustomMenuItem) o;
-            // Two items are equal only when id, title and svgaAssertPath all pass k.a. hashCode
+            // Two items are equal only when id, title and svgaAssertPath all pass Intrinsics.areEqual. hashCode
             // combines the same three fields.
             if (Intrinsics.areEqual(this.id, item.id) && Intrinsics.areEqual(this.title, item.title) && Intrinsics.areEqual(this.svgaAssertPath, item.svgaAssertPath)) {
                 return true;

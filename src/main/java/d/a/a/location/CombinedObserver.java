@@ -8,8 +8,8 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The value passed in is ignored. Each call gives the combiner the current d() of source and
- * other, and hands the result to mediator.j.
+ * The value passed in is ignored. Each call gives the combiner the current getValue() of source and
+ * other, and hands the result to mediator.setValue.
  */
 public final class CombinedObserver<T> implements Observer<T> {
     public final Function2 combiner;

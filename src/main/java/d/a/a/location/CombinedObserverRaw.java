@@ -8,8 +8,8 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Raw-typed twin of CombinedObserver. The argument is ignored, and combiner(source.d(), other.d())
- * is handed to mediator.j.
+ * Raw-typed twin of CombinedObserver. The argument is ignored, and combiner(source.getValue(), other.getValue())
+ * is handed to mediator.setValue.
  */
 public final class CombinedObserverRaw<T> implements Observer {
     public final Function2 combiner;
