@@ -121,7 +121,7 @@ public final class EditNickNamePage extends BaseFragment2 {
                 Intrinsics.checkNotNullExpressionValue(menuItem, "it");
                 // Only this menu item submits. Returning false for any other item reports it as
                 // not handled here.
-                if (menuItem.getItemId() == 2131362638) {
+                if (menuItem.getItemId() == ViewIds.menu_save) {
                     submitNickname(EditNickNamePage.this);
                     return true;
                 }

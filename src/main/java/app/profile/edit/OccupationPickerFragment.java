@@ -113,7 +113,7 @@ public final class OccupationPickerFragment extends BaseFragment2 {
             public final boolean onMenuItemClick(MenuItem menuItem) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(menuItem, "it");
                 // Only this menu id runs confirmSelection. Other items return false.
-                if (menuItem.getItemId() == 2131362638) {
+                if (menuItem.getItemId() == ViewIds.menu_save) {
                     OccupationPickerFragment.confirmSelection(OccupationPickerFragment.this);
                     return true;
                 }

@@ -144,7 +144,7 @@ public final class ProfileObserver<T> implements androidx.lifecycle.Observer {
                 // Inflated without attaching so that the addView below attaches it exactly once.
                 // The text id is looked up inside the inflated view, not the page.
                 View view = LayoutInflater.from(userDetailFragment2.getContext()).inflate(2131558704, (FlowLayout) userDetailFragment2.findCachedView(ViewIds.chaFlowLayout), false);
-                TextView t = (TextView) view.findViewById(2131363178);
+                TextView t = (TextView) view.findViewById(ViewIds.textView);
                 t.setText(str);
 
 

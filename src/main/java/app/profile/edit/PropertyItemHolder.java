@@ -7,6 +7,7 @@ import app.drawable.viewholder.BaseViewHolder;
 import chat.util.ops.MessageUtils;
 
 import kotlin.properties.ReadOnlyProperty;
+import app.api.ViewIds;
 
 /**
  * Holder for a property row. It binds three views by id through bindView.
@@ -22,9 +23,9 @@ public final class PropertyItemHolder extends BaseViewHolder {
     public final ReadOnlyProperty itemContainerView;
 
     public PropertyItemHolder() {
-        this.checkedIcon = bindView(2131362127);
-        this.titleTextView = bindView(2131363214);
-        this.itemContainerView = bindView(2131362897);
+        this.checkedIcon = bindView(ViewIds.checkedView);
+        this.titleTextView = bindView(ViewIds.titleTextView);
+        this.itemContainerView = bindView(ViewIds.propertyItemView);
     }
 
     public final TextView getTitleTextView() {

@@ -188,7 +188,7 @@ public final class PropertyListPage extends BaseFragment2 {
             public final boolean onMenuItemClick(MenuItem it) {
                 Intrinsics.checkNotNullExpressionValue(it, "it");
 
-                if (it.getItemId() == 2131362638) {
+                if (it.getItemId() == ViewIds.menu_save) {
                     saveSelectedItems(PropertyListPage.this);
                 }
 

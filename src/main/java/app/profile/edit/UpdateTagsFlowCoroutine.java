@@ -54,7 +54,7 @@ public final class UpdateTagsFlowCoroutine extends SuspendLambda implements Func
             // Passing the flow layout as parent lets the item's layout params apply. attachToRoot
             // is false so the addView below is the only insertion.
             View tagView = LayoutInflater.from(page.getContext()).inflate(2131558704, (FlowLayout) page.findViewCached(ViewIds.tagsFlow), false);
-            TextView t = (TextView) tagView.findViewById(2131363178);
+            TextView t = (TextView) tagView.findViewById(ViewIds.textView);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(t, "t");
             t.setText(tag);
             FlowLayout flowLayout = (FlowLayout) page.findViewCached(ViewIds.tagsFlow);

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import app.api.ViewIds;
 
 /**
  * Looks up the question and answer views once per holder, so binding only sets text.
@@ -14,9 +15,9 @@ public final class EmotionalQaViewHolder extends RecyclerView.ViewHolder {
 
     public EmotionalQaViewHolder(View itemView) {
         super(itemView);
-        View question = itemView.findViewById(2131362900);
+        View question = itemView.findViewById(ViewIds.question);
         this.questionView = (TextView) question;
-        View answer = itemView.findViewById(2131361946);
+        View answer = itemView.findViewById(ViewIds.answer);
         answerView = (TextView) answer;
     }
 }

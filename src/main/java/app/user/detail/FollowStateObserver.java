@@ -3,6 +3,7 @@ package app.user.detail;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import app.api.ViewIds;
 
 /**
  * Draws the follow state into the owner's view G. While getView() is null, updates change nothing on
@@ -24,13 +25,13 @@ public final class FollowStateObserver<T> implements androidx.lifecycle.Observer
         // skipped.
         View view = this.owner.getView();
         if (view != null) {
-            imageView = (ImageView) view.findViewById(2131362051);
+            imageView = (ImageView) view.findViewById(ViewIds.bottomLikeImageView);
         } else {
             imageView = null;
         }
         View view2 = this.owner.getView();
         if (view2 != null) {
-            textView = (TextView) view2.findViewById(2131362052);
+            textView = (TextView) view2.findViewById(ViewIds.bottomLikeText);
         } else {
             textView = null;
         }

@@ -14,6 +14,7 @@ import app.common.CustomRequestBuilder;
 import java.util.List;
 
 import pub.fury.im.features.user.Hobby;
+import app.api.ViewIds;
 
 public final class HobbyAdapter extends RecyclerView.Adapter<HobbyViewHolder> {
     public final boolean showArrow;
@@ -70,7 +71,7 @@ public final class HobbyAdapter extends RecyclerView.Adapter<HobbyViewHolder> {
             // One tag view is inflated for each entry. attachToRoot is false because addView
             // attaches it below.
             View inflate = LayoutInflater.from(hobbyViewHolder2.icon.getContext()).inflate(2131558704, hobbyViewHolder2.flowLayout, false);
-            TextView textView = (TextView) inflate.findViewById(2131363178);
+            TextView textView = (TextView) inflate.findViewById(ViewIds.textView);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "t");
             textView.setText(str);
             hobbyViewHolder2.flowLayout.addView(inflate);

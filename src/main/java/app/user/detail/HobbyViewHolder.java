@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrerix.android.R;
 import com.nex3z.flowlayout.FlowLayout;
+import app.api.ViewIds;
 
 /**
  * Looks up the four views once, when the holder is created, so binding does no tree searches. The
@@ -25,13 +26,13 @@ public final class HobbyViewHolder extends RecyclerView.ViewHolder {
         View findViewById = view.findViewById(R.id.icon);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.icon)");
         this.icon = (ImageView) findViewById;
-        View findViewById2 = view.findViewById(2131362375);
+        View findViewById2 = view.findViewById(ViewIds.flowLayout);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.flowLayout)");
         this.flowLayout = (FlowLayout) findViewById2;
-        View findViewById3 = view.findViewById(2131362459);
+        View findViewById3 = view.findViewById(ViewIds.hobbyContainer);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.hobbyContainer)");
         this.hobbyContainer = findViewById3;
-        View findViewById4 = view.findViewById(2131362460);
+        View findViewById4 = view.findViewById(ViewIds.hobbyRightArrow);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.hobbyRightArrow)");
         this.hobbyRightArrow = (ImageView) findViewById4;
     }

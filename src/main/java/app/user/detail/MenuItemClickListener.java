@@ -2,6 +2,7 @@ package app.user.detail;
 
 import android.view.View;
 import android.widget.PopupWindow;
+import app.api.ViewIds;
 
 /**
  * Turns a menu item id into an action code for onMenuAction. The codes are: black list add 2,
@@ -27,7 +28,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
         // the popup.
         switch (view.getId()) {
             // add to black list
-            case 2131361882: {
+            case ViewIds.action_add_to_black_list: {
                 kotlin.jvm.functions.Function1 callback = this.onMenuAction;
                 if (callback != null) {
                     callback.invoke(2);
@@ -36,7 +37,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 return;
             }
             // cancel follow
-            case 2131361890: {
+            case ViewIds.action_cancel_follow_user: {
                 kotlin.jvm.functions.Function1 callback = this.onMenuAction;
                 if (callback != null) {
                     callback.invoke(6);
@@ -45,7 +46,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 return;
             }
             // cancel pin top
-            case 2131361891: {
+            case ViewIds.action_cancel_pin_top: {
                 kotlin.jvm.functions.Function1 callback = this.onMenuAction;
                 if (callback != null) {
                     callback.invoke(8);
@@ -54,7 +55,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 return;
             }
             // add follow
-            case 2131361895: {
+            case ViewIds.action_follow_user: {
                 kotlin.jvm.functions.Function1 callback = this.onMenuAction;
                 if (callback != null) {
                     callback.invoke(5);
@@ -62,7 +63,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            case 2131361902: {
+            case ViewIds.action_modify_remarks: {
                 kotlin.jvm.functions.Function1 callback = this.onMenuAction;
                 if (callback != null) {
                     callback.invoke(4);
@@ -71,7 +72,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 return;
             }
             // pin top
-            case 2131361903: {
+            case ViewIds.action_pin_top: {
                 kotlin.jvm.functions.Function1 callback = this.onMenuAction;
                 if (callback != null) {
                     callback.invoke(7);
@@ -80,7 +81,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 return;
             }
             // remove from black list
-            case 2131361904: {
+            case ViewIds.action_remove_from_black_list: {
                 kotlin.jvm.functions.Function1 callback = this.onMenuAction;
                 if (callback != null) {
                     callback.invoke(3);
@@ -88,7 +89,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            case 2131361905: {
+            case ViewIds.action_report_user: {
                 kotlin.jvm.functions.Function1 callback = this.onMenuAction;
                 if (callback != null) {
                     callback.invoke(1);

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.login.LoginManager;
+import app.api.ViewIds;
 
 public final class PinTopVisibilityUpdater extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
     public final UserPage owner;
@@ -17,8 +18,8 @@ public final class PinTopVisibilityUpdater extends kotlin.jvm.internal.Lambda<ko
     public kotlin.Unit invoke(View view) {
         View view2 = view;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view2, "$receiver");
-        TextView textView = (TextView) view2.findViewById(2131361903);
-        TextView textView2 = (TextView) view2.findViewById(2131361891);
+        TextView textView = (TextView) view2.findViewById(ViewIds.action_pin_top);
+        TextView textView2 = (TextView) view2.findViewById(ViewIds.action_cancel_pin_top);
         // A pin state that has not loaded yet counts as not pinned.
         Boolean isPinTop = UserPage.viewModelOf(this.owner).pinTopLiveData.getValue();
         if (isPinTop == null) {

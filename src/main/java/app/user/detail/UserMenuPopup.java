@@ -8,6 +8,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.util.Iterator;
+import app.api.ViewIds;
 
 public final class UserMenuPopup {
 
@@ -38,7 +39,7 @@ public final class UserMenuPopup {
     public final PopupWindow createMenu(Context context, boolean z, boolean z2, boolean z3, kotlin.jvm.functions.Function1<? super View, kotlin.Unit> onCreated, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onAction) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         View inflate = LayoutInflater.from(context).inflate(2131558779, null);
-        LinearLayout linearLayout = (LinearLayout) inflate.findViewById(2131362977);
+        LinearLayout linearLayout = (LinearLayout) inflate.findViewById(ViewIds.rootView);
         PopupWindow popupWindow = new PopupWindow(context);
         popupWindow.setBackgroundDrawable(null);
         popupWindow.setContentView(inflate);
@@ -50,15 +51,15 @@ public final class UserMenuPopup {
         while (it.hasNext()) {
             it.next().setOnClickListener(new MenuItemClickListener(popupWindow, onAction));
         }
-        TextView textView = (TextView) inflate.findViewById(2131361882);
-        TextView textView2 = (TextView) inflate.findViewById(2131361904);
+        TextView textView = (TextView) inflate.findViewById(ViewIds.action_add_to_black_list);
+        TextView textView2 = (TextView) inflate.findViewById(ViewIds.action_remove_from_black_list);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "addToBlackList");
         // z chooses between the add and remove black list entries, so exactly one of them shows.
         textView.setVisibility(!z ? 0 : 8);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "removeFromBlackList");
         textView2.setVisibility(z ? 0 : 8);
-        TextView textView3 = (TextView) inflate.findViewById(2131361895);
-        TextView textView4 = (TextView) inflate.findViewById(2131361890);
+        TextView textView3 = (TextView) inflate.findViewById(ViewIds.action_follow_user);
+        TextView textView4 = (TextView) inflate.findViewById(ViewIds.action_cancel_follow_user);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView3, "addFollow");
         // Follow entries show only when z2 is true, and then z3 picks cancelFollow over addFollow.
         // With z2 false, both stay hidden.

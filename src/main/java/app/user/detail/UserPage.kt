@@ -79,6 +79,7 @@ import pub.fury.im.features.user.UserInfo
 import pub.fury.im.features.user.UserInfoRich
 import pub.fury.platform.conf.GiftSpec
 import kotlin.math.abs
+import app.api.ViewIds
 
 class UserPage : BaseFragment2() {
 
@@ -197,11 +198,11 @@ class UserPage : BaseFragment2() {
     private fun callButton(): View? {
         // These are the two ids onViewCreated wires to onCallClick: the first in the non-VIP bar
         // and the second in the VIP bar. Only one bar's stub is inflated.
-        val first = view?.findViewById<View>(2131362044)
+        val first = view?.findViewById<View>(ViewIds.bottomCallBtn)
         if (first != null) {
             return first
         }
-        return view?.findViewById(2131363353)
+        return view?.findViewById(ViewIds.voiceCall)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -290,7 +291,7 @@ class UserPage : BaseFragment2() {
         // Only the one menu id is consumed. Returning false leaves other items to default
         // handling.
         (findCachedView(R.id.toolbar) as MaterialToolbar?)!!.setOnMenuItemClickListener { item ->
-            if (item.itemId == 2131362820) {
+            if (item.itemId == ViewIds.options) {
                 launch { showMorePopup() }
                 true
             } else {
@@ -399,17 +400,17 @@ class UserPage : BaseFragment2() {
         // so neither stub is inflated twice.
         if (AccountState.isVip()) {
             this.view!!.findViewById<ViewStub>(R.id.bottomVipBar).inflate()
-            this.view?.findViewById<Button>(2131363353)?.onClick {
+            this.view?.findViewById<Button>(ViewIds.voiceCall)?.onClick {
                 onCallClick(userInfo.userId, true, false)
             }
-            this.view?.findViewById<Button>(2131363306)?.onClick {
+            this.view?.findViewById<Button>(ViewIds.videoCall)?.onClick {
                 onCallClick(userInfo.userId, true, true)
             }
-            val helloView = this.view?.findViewById<View>(2131362053)
+            val helloView = this.view?.findViewById<View>(ViewIds.bottomSayhiBtn)
             helloView?.onClick { helloClick(userInfo.userId) }
-            val chatView = this.view?.findViewById<View>(2131362046)
+            val chatView = this.view?.findViewById<View>(ViewIds.bottomChatBtn)
             chatView?.onClick { chatClick(userInfo.userId) }
-            val wxView = this.view?.findViewById<View>(2131362048)
+            val wxView = this.view?.findViewById<View>(ViewIds.bottomExchangeBtn)
             // The WeChat exchange entry is hidden in review mode or when config disables it.
             wxView?.isGone = UserSession.isAuditMode() || UserSession.isWechatHidden()
             wxView?.onClick { wxExchangeClick(userInfo.userId) }
@@ -420,19 +421,19 @@ class UserPage : BaseFragment2() {
             }
         } else {
             this.view!!.findViewById<ViewStub>(R.id.bottomBar).inflate()
-            this.view?.findViewById<View>(2131362044)?.onClick {
+            this.view?.findViewById<View>(ViewIds.bottomCallBtn)?.onClick {
                 onCallClick(userInfo.userId, false, false)
             }
-            val helloButton = this.view?.findViewById<Button>(2131362049)
+            val helloButton = this.view?.findViewById<Button>(ViewIds.bottomHelloBtn)
             helloButton?.onClick { helloClick(userInfo.userId) }
-            val chatButton = this.view?.findViewById<Button>(2131362045)
+            val chatButton = this.view?.findViewById<Button>(ViewIds.bottomChat)
             chatButton?.onClick { chatClick(userInfo.userId) }
-            val wxView = this.view?.findViewById<View>(2131362048)
+            val wxView = this.view?.findViewById<View>(ViewIds.bottomExchangeBtn)
             wxView?.isGone = UserSession.isAuditMode() || UserSession.isWechatHidden()
             wxView?.onClick { wxExchangeClick(userInfo.userId) }
-            this.view?.findViewById<View>(2131362050)?.onClick { likeClick() }
+            this.view?.findViewById<View>(ViewIds.bottomLikeBtn)?.onClick { likeClick() }
             viewModel.isLiked.observe(viewLifecycleOwner) { liked ->
-                this@UserPage.view?.findViewById<View>(2131362050)?.isSelected = liked
+                this@UserPage.view?.findViewById<View>(ViewIds.bottomLikeBtn)?.isSelected = liked
             }
             viewModel.hasGreeted.observe(viewLifecycleOwner) { greeted ->
                 chatButton?.isVisible = greeted

@@ -158,7 +158,7 @@ public final class UserProfileFragment extends BaseFragment2 {
             // Inflated with the flow as parent for its layout params but not attached; addView
             // below attaches it.
             View inflate = from.inflate(2131558704, chaFlowLayout3, false);
-            TextView t = (TextView) inflate.findViewById(2131363178);
+            TextView t = (TextView) inflate.findViewById(ViewIds.textView);
             t.setText(tag);
             FlowLayout chaFlowLayout4 = (FlowLayout) userProfileFragment.findCachedView(ViewIds.chaFlowLayout);
             if (chaFlowLayout4 != null) {
