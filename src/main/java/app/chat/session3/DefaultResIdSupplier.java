@@ -1,5 +1,7 @@
 package app.chat.session3;
 
+import app.api.ViewIds;
+
 /**
  * Returns the same constant resource id on every call. It is a stateless shared instance.
  */
@@ -15,6 +17,6 @@ public final class DefaultResIdSupplier extends kotlin.jvm.internal.Lambda imple
 
   @Override
   public Object invoke() {
-    return Integer.valueOf(2131362642);
+    return Integer.valueOf(ViewIds.messageContainer);
   }
 }

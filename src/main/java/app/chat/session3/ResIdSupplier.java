@@ -1,5 +1,7 @@
 package app.chat.session3;
 
+import app.api.ViewIds;
+
 /**
  * Supplies the same constant resource id on every call.
  */
@@ -15,6 +17,6 @@ public final class ResIdSupplier extends kotlin.jvm.internal.Lambda implements k
 
   @Override
   public Object invoke() {
-    return Integer.valueOf(2131362642);
+    return Integer.valueOf(ViewIds.messageContainer);
   }
 }

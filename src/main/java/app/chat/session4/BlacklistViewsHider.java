@@ -2,6 +2,7 @@ package app.chat.session4;
 
 import android.view.View;
 import android.widget.TextView;
+import app.api.ViewIds;
 
 /**
  * Hides both blacklist actions in the given view.
@@ -17,8 +18,8 @@ public final class BlacklistViewsHider extends kotlin.jvm.internal.Lambda implem
     public Object invoke(Object obj) {
         View view = (View) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$receiver");
-        TextView textView = (TextView) view.findViewById(2131361882);
-        TextView textView2 = (TextView) view.findViewById(2131361904);
+        TextView textView = (TextView) view.findViewById(ViewIds.action_add_to_black_list);
+        TextView textView2 = (TextView) view.findViewById(ViewIds.action_remove_from_black_list);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "addToBlackList");
         // 8 is View.GONE, so the hidden actions take no layout space. Both ids must exist in the
         // view, or setVisibility throws on null.

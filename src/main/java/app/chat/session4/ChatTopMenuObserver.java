@@ -42,8 +42,8 @@ public final class ChatTopMenuObserver<T> implements androidx.lifecycle.Observer
                 // layout params are set.
                 View childView = LayoutInflater.from(page2.getContext()).inflate(2131558627, (LinearLayout) page2.findCachedView(ViewIds.chatTopMenusContainer), false);
                 ImageView imageView = (ImageView) childView.findViewById(R.id.icon);
-                TextView textView = (TextView) childView.findViewById(2131362010);
-                TextView textView2 = (TextView) childView.findViewById(2131362098);
+                TextView textView = (TextView) childView.findViewById(ViewIds.badge);
+                TextView textView2 = (TextView) childView.findViewById(ViewIds.centerText);
                 TextView textView3 = (TextView) childView.findViewById(R.id.title);
                 AppUtils.getGlideRequestManager(imageView).load(chatTopItem.iconUrl).into(imageView);
                 textView2.setVisibility(View.GONE);

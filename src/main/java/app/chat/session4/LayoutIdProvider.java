@@ -1,5 +1,7 @@
 package app.chat.session4;
 
+import app.api.ViewIds;
+
 /**
  * Always yields the same fixed layout id, so one shared instance is enough.
  */
@@ -12,6 +14,6 @@ public final class LayoutIdProvider extends kotlin.jvm.internal.Lambda implement
 
     @Override
     public Object invoke() {
-        return Integer.valueOf(2131362642);
+        return Integer.valueOf(ViewIds.messageContainer);
     }
 }

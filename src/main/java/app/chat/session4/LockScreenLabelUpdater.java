@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.garrerix.android.widget.broadcast.BroadcastListView;
 
 import app.widget.coroutine.broadcast.BroadcastItem;
+import app.api.ViewIds;
 
 public final class LockScreenLabelUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BroadcastListView $this_initBroadcastListLoading;
@@ -21,7 +22,7 @@ public final class LockScreenLabelUpdater extends kotlin.jvm.internal.Lambda imp
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(broadcastItem, "$receiver");
         View currentShowChildView = this.$this_initBroadcastListLoading.getCurrentShowChildView();
         if (currentShowChildView != null) {
-            TextView textView = (TextView) currentShowChildView.findViewById(2131362065);
+            TextView textView = (TextView) currentShowChildView.findViewById(ViewIds.broadcast_item_lock_text);
             if (textView != null) {
                 // The text is the fixed prefix, then countDown, then 's'. For example, countDown 5
                 // gives the prefix followed by "5s".

@@ -10,6 +10,7 @@ import com.garrerix.android.widget.broadcast.BroadcastListView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import app.api.ViewIds;
 
 public final class BroadcastTextUpdater extends Lambda implements Function1 {
     public final BroadcastListView $this_run;
@@ -29,7 +30,7 @@ public final class BroadcastTextUpdater extends Lambda implements Function1 {
         TextView textView = null;
         View currentShowChildView = this.$this_run.getCurrentShowChildView();
         if (currentShowChildView != null) {
-            textView = (TextView) currentShowChildView.findViewById(2131362065);
+            textView = (TextView) currentShowChildView.findViewById(ViewIds.broadcast_item_lock_text);
         }
         if (textView != null) {
             // The text is the fixed prefix, then the seconds, then 's'. For example, seconds 15

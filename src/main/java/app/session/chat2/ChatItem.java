@@ -30,6 +30,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import app.drawable.DrawableIds;
 
 /**
  * Epoxy model for one conversation row. bind reads every field, so set them before the model is
@@ -76,7 +77,7 @@ public abstract class ChatItem extends EpoxyModelWithHolder<ChatItem.Holder> {
         if (this.top) {
             holder.getItem().setBackgroundResource(2131231272);
         } else {
-            holder.getItem().setBackgroundResource(2131231273);
+            holder.getItem().setBackgroundResource(DrawableIds.bg_list_item);
         }
 
         // Each holder field throws if it is read before bindView has filled it.

@@ -80,7 +80,7 @@ public final class FriendTabClick implements View.OnClickListener {
 
             if (!targetFragment.isAdded()) {
 
-                beginTransaction.add(2131362114, targetFragment, title);
+                beginTransaction.add(ViewIds.chatFriendContent, targetFragment, title);
             }
             beginTransaction.show(targetFragment);
             ChatItemCallback chatListPage = (ChatItemCallback) (targetFragment instanceof ChatItemCallback ? targetFragment : null);

@@ -24,6 +24,7 @@ import app.text.touch.ClickableLinkMovement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import pub.fury.platform.conf.ParamConf;
+import app.api.ViewIds;
 
 /**
  * Chat text message. bind shows the text with links for configured domains made clickable, and
@@ -52,19 +53,19 @@ public abstract class BaseTextMessageModel
     @Override
     public void bindViews(View itemView)
     {
-      View itemRef = itemView.findViewById(2131362533);
+      View itemRef = itemView.findViewById(ViewIds.item);
       setItemView(itemRef);
       View messageView = itemView.findViewById(R.id.message);
       message = ((LinkedSpannableTextView)messageView);
-      View nicknameView = itemView.findViewById(2131362731);
+      View nicknameView = itemView.findViewById(ViewIds.nickname);
       nickname = ((TextView)nicknameView);
-      View userTitleView = itemView.findViewById(2131363288);
+      View userTitleView = itemView.findViewById(ViewIds.userTitle);
       userTitle = userTitleView;
-      View sexAndAgeTagView = itemView.findViewById(2131363053);
+      View sexAndAgeTagView = itemView.findViewById(ViewIds.sexAndAgeView);
       sexAndAgeView = ((SexAndAgeTagView)sexAndAgeTagView);
-      View authIconView = itemView.findViewById(2131362470);
+      View authIconView = itemView.findViewById(ViewIds.humanAuthIcon);
       authIcon = ((ImageView)authIconView);
-      View sendFailView = itemView.findViewById(2131363032);
+      View sendFailView = itemView.findViewById(ViewIds.sendFail);
       sendFail = ((ImageView)sendFailView);
     }
   }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.garrerix.android.R;
+import app.api.ViewIds;
 /**
  * Image message. bind loads imageUrl into the message view and puts desc in the description text.
  */
@@ -33,11 +34,11 @@ public abstract class ImageMessageModel extends BaseMessageModel<ImageMessageMod
 
     @Override
     public void bindViews(View itemView) {
-      View itemRef = itemView.findViewById(2131362533);
+      View itemRef = itemView.findViewById(ViewIds.item);
       setItemView(itemRef);
       View messageView = itemView.findViewById(R.id.message);
       message = ((ImageView)messageView);
-      View descView = itemView.findViewById(2131362241);
+      View descView = itemView.findViewById(ViewIds.desc);
       desc = ((TextView)descView);
     }
   }

@@ -6,13 +6,14 @@ import chat.util.ops.MessageUtils;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 import pub.fury.im.features.conversation.session.message.epoxy.MessageAvatar;
+import app.api.ViewIds;
 
 public class MessageHolder extends BaseMessageHolder {
     /**
      * Index 0 must match avatarDelegate below.
      */
     public static final KProperty<?>[] avatarProperties = {MessageUtils.createProperty(MessageHolder.class, "avatar", "getAvatar()Lpub/fury/im/features/conversation/session/message/epoxy/MessageAvatar;", 0)};
-    public final ReadOnlyProperty avatarDelegate = bind(2131362000);
+    public final ReadOnlyProperty avatarDelegate = bind(ViewIds.avatar);
 
     public final MessageAvatar getAvatar() {
         ReadOnlyProperty delegate = this.avatarDelegate;

@@ -13,6 +13,7 @@ import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 import com.garrerix.android.widget.SexAndAgeTagView;
 import com.garrerix.android.R;
 import app.util.DensityKt;
+import app.api.ViewIds;
 
 /**
  * Picture message row. Its view size follows the image's pixel size, and its corner rounding
@@ -46,19 +47,19 @@ public abstract class PictureMessageModel extends BaseMessageModel<PictureMessag
         public void bindViews(View view) {
             // This replaces the root that BaseMessageHolder.bindView stored, so getItemView
             // returns this child instead.
-            View findViewById = view.findViewById(2131362533);
+            View findViewById = view.findViewById(ViewIds.item);
             setItemView(findViewById);
             View findViewById2 = view.findViewById(R.id.message);
             this.messageImage = (ImageView) findViewById2;
-            View findViewById3 = view.findViewById(2131363288);
+            View findViewById3 = view.findViewById(ViewIds.userTitle);
             this.userTitleView = findViewById3;
-            View findViewById4 = view.findViewById(2131362731);
+            View findViewById4 = view.findViewById(ViewIds.nickname);
             this.nicknameText = (TextView) findViewById4;
-            View findViewById5 = view.findViewById(2131363053);
+            View findViewById5 = view.findViewById(ViewIds.sexAndAgeView);
             this.sexAndAgeTagView = (SexAndAgeTagView) findViewById5;
-            View findViewById6 = view.findViewById(2131362470);
+            View findViewById6 = view.findViewById(ViewIds.humanAuthIcon);
             this.authIconView = (ImageView) findViewById6;
-            View findViewById7 = view.findViewById(2131363032);
+            View findViewById7 = view.findViewById(ViewIds.sendFail);
             this.sendFailView = (ImageView) findViewById7;
         }
     }

@@ -8,6 +8,7 @@ import app.util.AppUtils;
 import chat.util.ops.MessageUtils;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
+import app.api.ViewIds;
 
 public abstract class SwitchWxRespModel extends BaseAvatarMessageModel<SwitchWxRespModel.SwitchWxRespHolder> {
     public String accountName;
@@ -23,11 +24,11 @@ public abstract class SwitchWxRespModel extends BaseAvatarMessageModel<SwitchWxR
          * bindData must match this order.
          */
         public static final KProperty<?>[] delegatedProperties = {MessageUtils.createProperty(SwitchWxRespHolder.class, "item", "getItem()Landroid/view/View;", 0), MessageUtils.createProperty(SwitchWxRespHolder.class, "statusText", "getStatusText()Landroid/widget/TextView;", 0), MessageUtils.createProperty(SwitchWxRespHolder.class, "account", "getAccount()Landroid/widget/TextView;", 0), MessageUtils.createProperty(SwitchWxRespHolder.class, "titleText", "getTitleText()Landroid/widget/TextView;", 0), MessageUtils.createProperty(SwitchWxRespHolder.class, "sendFail", "getSendFail()Landroid/widget/ImageView;", 0)};
-        public final ReadOnlyProperty account$delegate = bind(2131361877);
-        public final ReadOnlyProperty item$delegate = bind(2131362533);
-        public final ReadOnlyProperty sendFail$delegate = bind(2131363032);
-        public final ReadOnlyProperty statusText$delegate = bind(2131363112);
-        public final ReadOnlyProperty titleText$delegate = bind(2131363213);
+        public final ReadOnlyProperty account$delegate = bind(ViewIds.account);
+        public final ReadOnlyProperty item$delegate = bind(ViewIds.item);
+        public final ReadOnlyProperty sendFail$delegate = bind(ViewIds.sendFail);
+        public final ReadOnlyProperty statusText$delegate = bind(ViewIds.statusText);
+        public final ReadOnlyProperty titleText$delegate = bind(ViewIds.titleText);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.garrerix.android.R;
+import app.api.ViewIds;
 /**
  * Call-state row. isOn picks one of two icons.
  */
@@ -59,11 +60,11 @@ public abstract class TtuiCallState extends BaseAvatarMessageModel<TtuiCallState
          */
         public static final kotlin.reflect.KProperty[] properties = {kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(CallStateHolder.class, "callState", "getCallState()Landroid/widget/TextView;", 0)), kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(CallStateHolder.class, "icon", "getIcon()Landroid/widget/ImageView;", 0)), kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(CallStateHolder.class, "item", "getItem()Landroid/view/View;", 0))};
 
-        public final kotlin.properties.ReadOnlyProperty callStateView = this.bind(2131362085);
+        public final kotlin.properties.ReadOnlyProperty callStateView = this.bind(ViewIds.callState);
 
         public final kotlin.properties.ReadOnlyProperty iconView = this.bind(R.id.icon);
 
-        public final kotlin.properties.ReadOnlyProperty itemContainer = this.bind(2131362533);
+        public final kotlin.properties.ReadOnlyProperty itemContainer = this.bind(ViewIds.item);
 
         @Override
         public void bindViews(View itemView) {

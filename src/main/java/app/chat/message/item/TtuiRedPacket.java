@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.garrerix.android.widget.SexAndAgeTagView;
+import app.api.ViewIds;
 
 /**
  * Red packet row. Own and other sides get different layouts through TtuiBase.getDefaultLayout.
@@ -128,25 +129,25 @@ public abstract class TtuiRedPacket extends BaseMessageModel<TtuiRedPacket.RedPa
         public void bindView(View itemView) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemView, "itemView");
             super.bindView(itemView);
-            View view = itemView.findViewById(2131362034);
+            View view = itemView.findViewById(ViewIds.blessingText);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.blessingText)");
             blessing = (TextView) view;
-            View view2 = itemView.findViewById(2131362827);
+            View view2 = itemView.findViewById(ViewIds.packetLeftDesc);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "itemView.findViewById(R.id.packetLeftDesc)");
             packetLeftDesc = (TextView) view2;
-            View view3 = itemView.findViewById(2131362533);
+            View view3 = itemView.findViewById(ViewIds.item);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view3, "itemView.findViewById(R.id.item)");
             item = view3;
-            View view4 = itemView.findViewById(2131363288);
+            View view4 = itemView.findViewById(ViewIds.userTitle);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view4, "itemView.findViewById(R.id.userTitle)");
             userTitle = view4;
-            View view5 = itemView.findViewById(2131362731);
+            View view5 = itemView.findViewById(ViewIds.nickname);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view5, "itemView.findViewById(R.id.nickname)");
             nickname = (TextView) view5;
-            View view6 = itemView.findViewById(2131363053);
+            View view6 = itemView.findViewById(ViewIds.sexAndAgeView);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view6, "itemView.findViewById(R.id.sexAndAgeView)");
             sexAndAgeTagView = (SexAndAgeTagView) view6;
-            View view7 = itemView.findViewById(2131362470);
+            View view7 = itemView.findViewById(ViewIds.humanAuthIcon);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view7, "itemView.findViewById(R.id.humanAuthIcon)");
             authIcon = (ImageView) view7;
         }

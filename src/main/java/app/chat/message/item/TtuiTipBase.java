@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.garrerix.android.R;
+import app.api.ViewIds;
 /**
  * Tip row. It always uses the layout from its own getDefaultLayout, so isMe never picks a layout here.
  */
@@ -67,10 +68,10 @@ public abstract class TtuiTipBase extends TtuiBase<TtuiTipBase.TipHolder> {
         @Override
         public void bindViews(View itemView) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemView, "itemView");
-            View view = itemView.findViewById(2131362533);
+            View view = itemView.findViewById(ViewIds.item);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.item)");
             setItemView(view);
-            View view2 = itemView.findViewById(2131363206);
+            View view2 = itemView.findViewById(ViewIds.tip);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "itemView.findViewById(R.id.tip)");
             tipTv = (TextView) view2;
             View view3 = itemView.findViewById(R.id.icon);

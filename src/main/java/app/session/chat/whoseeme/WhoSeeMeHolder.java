@@ -12,6 +12,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
+import app.api.ViewIds;
 
 /**
  * Row holder for WhoSeeMeModel2. Each view is bound by id and read through the indexed property
@@ -38,16 +39,16 @@ public final class WhoSeeMeHolder extends KotlinEpoxyHolder {
      * Declared alphabetically, not in array order. The index passed on each read ties a field to
      * its entry.
      */
-    public final ReadOnlyProperty authIcon = bind(2131361973);
-    public final ReadOnlyProperty avatarImageView = bind(2131362000);
-    public final ReadOnlyProperty itemView = bind(2131362535);
-    public final ReadOnlyProperty nicknameTextView = bind(2131362731);
-    public final ReadOnlyProperty sayhiToChatSvgaImage = bind(2131362994);
-    public final ReadOnlyProperty sexAgeTextView = bind(2131363051);
+    public final ReadOnlyProperty authIcon = bind(ViewIds.authIconImage);
+    public final ReadOnlyProperty avatarImageView = bind(ViewIds.avatar);
+    public final ReadOnlyProperty itemView = bind(ViewIds.itemView);
+    public final ReadOnlyProperty nicknameTextView = bind(ViewIds.nickname);
+    public final ReadOnlyProperty sayhiToChatSvgaImage = bind(ViewIds.sayhiToChatSvgaImage);
+    public final ReadOnlyProperty sexAgeTextView = bind(ViewIds.sexAgeTextView);
     public final ReadOnlyProperty timeTextView = bind(R.id.time);
-    public final ReadOnlyProperty vipIcon = bind(2131363340);
-    public final ReadOnlyProperty viewCountBottom = bind(2131363327);
-    public final ReadOnlyProperty viewCountRight = bind(2131363328);
+    public final ReadOnlyProperty vipIcon = bind(ViewIds.vipIcon);
+    public final ReadOnlyProperty viewCountBottom = bind(ViewIds.viewCountsBottom);
+    public final ReadOnlyProperty viewCountRight = bind(ViewIds.viewCountsRight);
 
     public final ImageView getAvatarImageView() {
         return (ImageView) avatarImageView.getValue(this, $$delegatedProperties[1]);
