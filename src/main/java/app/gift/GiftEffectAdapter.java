@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import pub.fury.platform.conf.GiftSpec;
+import app.api.ViewIds;
 
 /**
  * Queue of at most 30 gift notices, where the head is the one shown. showCallback does nothing,
@@ -88,19 +89,19 @@ public final class GiftEffectAdapter extends MessageAdapter {
         if (currentShowChildView == null) {
             return false;
         }
-        View avatarChild = currentShowChildView.findViewById(2131363230);
+        View avatarChild = currentShowChildView.findViewById(ViewIds.topAvatarImage);
         Intrinsics.checkNotNullExpressionValue(avatarChild, "currentShowChildView.fin…ById(R.id.topAvatarImage)");
         ImageView avatarImage = (ImageView) avatarChild;
-        View nicknameChild = currentShowChildView.findViewById(2131362734);
+        View nicknameChild = currentShowChildView.findViewById(ViewIds.nicknameTextView);
         Intrinsics.checkNotNullExpressionValue(nicknameChild, "currentShowChildView.fin…Id(R.id.nicknameTextView)");
         TextView nicknameText = (TextView) nicknameChild;
-        View receiverChild = currentShowChildView.findViewById(2131362923);
+        View receiverChild = currentShowChildView.findViewById(ViewIds.receiverText);
         Intrinsics.checkNotNullExpressionValue(receiverChild, "currentShowChildView.fin…ewById(R.id.receiverText)");
         TextView receiverText = (TextView) receiverChild;
-        View giftImageChild = currentShowChildView.findViewById(2131362408);
+        View giftImageChild = currentShowChildView.findViewById(ViewIds.giftImage);
         Intrinsics.checkNotNullExpressionValue(giftImageChild, "currentShowChildView.findViewById(R.id.giftImage)");
         ImageView giftImage = (ImageView) giftImageChild;
-        View giftNumbersChild = currentShowChildView.findViewById(2131362410);
+        View giftNumbersChild = currentShowChildView.findViewById(ViewIds.giftNumbers);
         Intrinsics.checkNotNullExpressionValue(giftNumbersChild, "currentShowChildView.fin…iewById(R.id.giftNumbers)");
         TextView giftNumbersText = (TextView) giftNumbersChild;
         GiftRecord2 data = CollectionsKt.getOrNull(this.gifts, position);

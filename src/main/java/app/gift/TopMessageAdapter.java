@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.api.ViewIds;
 
 /**
  * Shows queued TopMessages from the head. showCallback does nothing, and hideCallback starts null.
@@ -86,10 +87,10 @@ public final class TopMessageAdapter extends MessageAdapter {
         if (currentShowChildView == null) {
             return false;
         }
-        View avatarChild = currentShowChildView.findViewById(2131363230);
+        View avatarChild = currentShowChildView.findViewById(ViewIds.topAvatarImage);
         Intrinsics.checkNotNullExpressionValue(avatarChild, "currentShowChildView.fin…ById(R.id.topAvatarImage)");
         ImageView avatarImage = (ImageView) avatarChild;
-        View nicknameChild = currentShowChildView.findViewById(2131362734);
+        View nicknameChild = currentShowChildView.findViewById(ViewIds.nicknameTextView);
         Intrinsics.checkNotNullExpressionValue(nicknameChild, "currentShowChildView.fin…Id(R.id.nicknameTextView)");
         TextView nicknameText = (TextView) nicknameChild;
         View contentChild = currentShowChildView.findViewById(com.garrerix.android.R.id.content);
@@ -98,12 +99,12 @@ public final class TopMessageAdapter extends MessageAdapter {
         View timeChild = currentShowChildView.findViewById(com.garrerix.android.R.id.time);
         Intrinsics.checkNotNullExpressionValue(timeChild, "currentShowChildView.findViewById(R.id.time)");
         TextView timeText = (TextView) timeChild;
-        View sexAndAgeContainer = currentShowChildView.findViewById(2131363052);
+        View sexAndAgeContainer = currentShowChildView.findViewById(ViewIds.sexAndAgeContainer);
         Intrinsics.checkNotNullExpressionValue(sexAndAgeContainer, "currentShowChildView.fin…(R.id.sexAndAgeContainer)");
-        View sexIconChild = currentShowChildView.findViewById(2131363055);
+        View sexIconChild = currentShowChildView.findViewById(ViewIds.sexIconImage);
         Intrinsics.checkNotNullExpressionValue(sexIconChild, "currentShowChildView.fin…ewById(R.id.sexIconImage)");
         ImageView sexIconImage = (ImageView) sexIconChild;
-        View ageChild = currentShowChildView.findViewById(2131361923);
+        View ageChild = currentShowChildView.findViewById(ViewIds.ageTextView);
         Intrinsics.checkNotNullExpressionValue(ageChild, "currentShowChildView.fin…iewById(R.id.ageTextView)");
         TextView ageText = (TextView) ageChild;
         TopMessage topMessage = CollectionsKt.getOrNull(this.messages, position);

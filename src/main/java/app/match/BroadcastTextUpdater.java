@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.api.ViewIds;
 
 /**
  * Shows the item's lock seconds on the list child currently in view.
@@ -29,7 +30,7 @@ public final class BroadcastTextUpdater extends Lambda implements Function1 {
         View currentShowChildView = broadcastList.getCurrentShowChildView();
         // Nothing happens when no child is showing or the child lacks the text view.
         if (currentShowChildView != null) {
-            TextView textView = (TextView) currentShowChildView.findViewById(2131362065);
+            TextView textView = (TextView) currentShowChildView.findViewById(ViewIds.broadcast_item_lock_text);
             if (textView != null) {
                 // The text is the fixed prefix, then lockSeconds, then 's'. Example: lockSeconds
                 // 15 gives the prefix followed by "15s".

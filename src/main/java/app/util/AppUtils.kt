@@ -139,6 +139,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
+import app.api.ViewIds
 
 /**
  * App-wide helpers (the app object, toasts, pop-ups, ACL gates, routing, payment channels, list data). Java calls
@@ -1366,7 +1367,7 @@ object AppUtils {
                 return
             }
             val contentView = LayoutInflater.from(context).inflate(2131558762, null, false)
-            val iconView = contentView.findViewById<ImageView>(2131363233)
+            val iconView = contentView.findViewById<ImageView>(ViewIds.topIcon)
             val infoView = contentView.findViewById<TextView>(R.id.info)
             if (icon != null) {
                 iconView.setImageResource(icon)

@@ -104,14 +104,14 @@ public final class CommonAlertDialog extends BaseDialogFragment {
         }
         inflater.inflate(dialogRes, (FrameLayout) rootView);
         // These lookups run after the inflate, so they can reach views it added under rootView.
-        ImageView closeBtn = (ImageView) view.findViewById(2131362145);
+        ImageView closeBtn = (ImageView) view.findViewById(ViewIds.close);
         if (closeBtn != null) {
             closeBtn.setOnClickListener(new CommonAlertClickListener(closeBtn, true, closeBtn, 500L, this));
         }
 
-        ImageView bodyImageView = (ImageView) view.findViewById(2131362037);
-        Button jumpToNewPageBtn = (Button) view.findViewById(2131362539);
-        TextView descTextView = (TextView) view.findViewById(2131362242);
+        ImageView bodyImageView = (ImageView) view.findViewById(ViewIds.bodyImageView);
+        Button jumpToNewPageBtn = (Button) view.findViewById(ViewIds.jumpToNewPageBtn);
+        TextView descTextView = (TextView) view.findViewById(ViewIds.descTextView);
         // Image priority: a non-empty imageUrl wins, otherwise an imageResId above 0, otherwise
         // the image is hidden. For example, url "" with resId 0 gives GONE.
         CommonAlertInfo alertInfo = this.getAlertInfo();

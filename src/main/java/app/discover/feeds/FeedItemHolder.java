@@ -10,6 +10,7 @@ import com.garrerix.android.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.api.ViewIds;
 
 /**
  * Caches the feed item's child views. a must run before any getter, or the getter throws. Before
@@ -44,43 +45,43 @@ public final class FeedItemHolder extends com.airbnb.epoxy.EpoxyHolder {
         View findViewById = itemView.findViewById(R.id.content);
         Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.content)");
         this.contentText = (TextView) findViewById;
-        View findViewById2 = itemView.findViewById(2131363289);
+        View findViewById2 = itemView.findViewById(ViewIds.username);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.username)");
         this.username = (TextView) findViewById2;
-        View findViewById3 = itemView.findViewById(2131362000);
+        View findViewById3 = itemView.findViewById(ViewIds.avatar);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.avatar)");
         this.avatar = (ImageView) findViewById3;
-        View findViewById4 = itemView.findViewById(2131362491);
+        View findViewById4 = itemView.findViewById(ViewIds.imageFlow);
         Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.imageFlow)");
         this.imageFlow = (NineGridView) findViewById4;
-        View findViewById5 = itemView.findViewById(2131363195);
+        View findViewById5 = itemView.findViewById(ViewIds.thumbUpCount);
         Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.thumbUpCount)");
         this.thumbUpCount = (TextView) findViewById5;
-        View findViewById6 = itemView.findViewById(2131363196);
+        View findViewById6 = itemView.findViewById(ViewIds.thumbUpIcon);
         Intrinsics.checkNotNullExpressionValue(findViewById6, "itemView.findViewById(R.id.thumbUpIcon)");
         this.thumbUpIcon = (ImageView) findViewById6;
-        View findViewById7 = itemView.findViewById(2131363200);
+        View findViewById7 = itemView.findViewById(ViewIds.timeAndViewCountsText);
         Intrinsics.checkNotNullExpressionValue(findViewById7, "itemView.findViewById(R.id.timeAndViewCountsText)");
         this.timeAndViewCounts = (TextView) findViewById7;
-        View findViewById8 = itemView.findViewById(2131361973);
+        View findViewById8 = itemView.findViewById(ViewIds.authIconImage);
         Intrinsics.checkNotNullExpressionValue(findViewById8, "itemView.findViewById(R.id.authIconImage)");
         this.authIcon = (ImageView) findViewById8;
-        View findViewById9 = itemView.findViewById(2131363341);
+        View findViewById9 = itemView.findViewById(ViewIds.vipIconImage);
         Intrinsics.checkNotNullExpressionValue(findViewById9, "itemView.findViewById(R.id.vipIconImage)");
         this.vipIcon = (ImageView) findViewById9;
-        View findViewById10 = itemView.findViewById(2131362994);
+        View findViewById10 = itemView.findViewById(ViewIds.sayhiToChatSvgaImage);
         Intrinsics.checkNotNullExpressionValue(findViewById10, "itemView.findViewById(R.id.sayhiToChatSvgaImage)");
         this.sayhiSvga = (SVGAImageView) findViewById10;
-        View findViewById11 = itemView.findViewById(2131362672);
+        View findViewById11 = itemView.findViewById(ViewIds.more);
         Intrinsics.checkNotNullExpressionValue(findViewById11, "itemView.findViewById(R.id.more)");
         this.more = (Button) findViewById11;
-        View findViewById12 = itemView.findViewById(2131363055);
+        View findViewById12 = itemView.findViewById(ViewIds.sexIconImage);
         Intrinsics.checkNotNullExpressionValue(findViewById12, "itemView.findViewById(R.id.sexIconImage)");
         this.sexIcon = (ImageView) findViewById12;
-        View findViewById13 = itemView.findViewById(2131362020);
+        View findViewById13 = itemView.findViewById(ViewIds.basicInfoTextView);
         Intrinsics.checkNotNullExpressionValue(findViewById13, "itemView.findViewById(R.id.basicInfoTextView)");
         this.basicInfo = (TextView) findViewById13;
-        View findViewById14 = itemView.findViewById(2131363194);
+        View findViewById14 = itemView.findViewById(ViewIds.thumbUpContainer);
         Intrinsics.checkNotNullExpressionValue(findViewById14, "itemView.findViewById(R.id.thumbUpContainer)");
         // thumbUpContainer is kept as a plain View, so any view type is accepted there.
         this.thumbUpContainer = findViewById14;

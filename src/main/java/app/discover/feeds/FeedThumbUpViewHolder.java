@@ -6,6 +6,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import common.epoxy.BaseHolder;
 
 import chat.util.ops.MessageUtils;
+import app.api.ViewIds;
 
 public final class FeedThumbUpViewHolder extends BaseHolder {
     /**
@@ -22,11 +23,11 @@ public final class FeedThumbUpViewHolder extends BaseHolder {
     /**
      * Each delegate is tied to one view id. Only the SVGA image has a getter in this class.
      */
-    public final kotlin.properties.ReadOnlyProperty itemView$delegate = bind(2131362535);
-    public final kotlin.properties.ReadOnlyProperty avatarImageView$delegate = bind(2131362000);
-    public final kotlin.properties.ReadOnlyProperty nicknameTextView$delegate = bind(2131362731);
+    public final kotlin.properties.ReadOnlyProperty itemView$delegate = bind(ViewIds.itemView);
+    public final kotlin.properties.ReadOnlyProperty avatarImageView$delegate = bind(ViewIds.avatar);
+    public final kotlin.properties.ReadOnlyProperty nicknameTextView$delegate = bind(ViewIds.nickname);
     public final kotlin.properties.ReadOnlyProperty timeTextView$delegate = bind(R.id.time);
-    public final kotlin.properties.ReadOnlyProperty sayhiToChatSvgaImage$delegate = bind(2131362994);
+    public final kotlin.properties.ReadOnlyProperty sayhiToChatSvgaImage$delegate = bind(ViewIds.sayhiToChatSvgaImage);
 
     public final SVGAImageView getSayhiToChatSvgaImage() {
         return (SVGAImageView) this.sayhiToChatSvgaImage$delegate.getValue(this, properties[4]);

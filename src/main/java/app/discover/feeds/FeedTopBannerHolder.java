@@ -8,6 +8,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
+import app.api.ViewIds;
 
 public final class FeedTopBannerHolder extends BaseViewHolder {
     /**
@@ -19,9 +20,9 @@ public final class FeedTopBannerHolder extends BaseViewHolder {
             Reflection.property1(new PropertyReference1Impl(FeedTopBannerHolder.class, "rectangle", "getRectangle()Landroid/view/View;", 0)),
             Reflection.property1(new PropertyReference1Impl(FeedTopBannerHolder.class, "viewflipper", "getViewflipper()Landroid/widget/ViewFlipper;", 0))};
 
-    public final ReadOnlyProperty item = bind(2131362533);
-    public final ReadOnlyProperty rectangle = bind(2131362927);
-    public final ReadOnlyProperty viewFlipper = bind(2131363335);
+    public final ReadOnlyProperty item = bind(ViewIds.item);
+    public final ReadOnlyProperty rectangle = bind(ViewIds.rectangle);
+    public final ReadOnlyProperty viewFlipper = bind(ViewIds.viewflipper);
 
     public final ViewFlipper getViewFlipper() {
         // The value is cast on every access. A bound view that is not a ViewFlipper fails with

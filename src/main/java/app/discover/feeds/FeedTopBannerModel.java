@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import app.api.ViewIds;
 
 /**
  * Flipper 轮播广告展示 顶部轮播广告条目
@@ -107,7 +108,7 @@ public abstract class FeedTopBannerModel extends EpoxyModelWithHolder {
                 }
                 View view = LayoutInflater.from(holder.getViewFlipper().getContext()).inflate(2131558748, null);
                 holder.getViewFlipper().addView(view);
-                ImageView imageView = (ImageView) view.findViewById(2131362013);
+                ImageView imageView = (ImageView) view.findViewById(ViewIds.bannerImage);
                 AppUtils.getGlideRequestManager(imageView).load(item.imageUrl).into(imageView);
 
                 // Each page gets its own listener with a 500 ms debounce, bound to that page's

@@ -159,7 +159,7 @@ public final class QuickReplySheet extends BaseDialogFragment {
         public TopicViewHolder(View itemView) {
             super(itemView);
             // The item layout must contain a TextView with this id.
-            View view = itemView.findViewById(2131363239);
+            View view = itemView.findViewById(ViewIds.topicTextView);
             topicTextView = (TextView) view;
         }
     }

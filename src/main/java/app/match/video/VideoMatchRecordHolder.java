@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.garrerix.android.R;
+import app.api.ViewIds;
 /**
  * Holds the views of a video match record item.
  */
@@ -20,14 +21,14 @@ public final class VideoMatchRecordHolder extends EpoxyHolder {
     public void bindView(View itemView) {
         // Views are looked up once per holder. If the layout lacks an id, the field stays null and
         // bind will fail on it.
-        View headerView = itemView.findViewById(2131362447);
+        View headerView = itemView.findViewById(ViewIds.headerImage);
         this.headerImage = (ImageView) headerView;
-        View nicknameView = itemView.findViewById(2131362731);
+        View nicknameView = itemView.findViewById(ViewIds.nickname);
         this.nameTextView = (TextView) nicknameView;
         // This id comes from a library R class rather than the app's own.
         View timeView = itemView.findViewById(R.id.time);
         this.timeTextView = (TextView) timeView;
-        View callDurationView = itemView.findViewById(2131362078);
+        View callDurationView = itemView.findViewById(ViewIds.callDuration);
         this.durationTextView = (TextView) callDurationView;
     }
 }

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
+import app.api.ViewIds;
 
 /**
  * Epoxy holder for the model's single RecyclerView.
@@ -24,6 +25,6 @@ public final class OnlineGroupViewHolder extends KotlinEpoxyHolder {
     }
 
     public OnlineGroupViewHolder() {
-        this.groupRecycler = this.bind(2131362430);
+        this.groupRecycler = this.bind(ViewIds.groupRecycler);
     }
 }

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
+import app.api.ViewIds;
 
 /**
  * Epoxy holder exposing one TextView.
@@ -24,6 +25,6 @@ public final class OnlineTimeViewHolder extends KotlinEpoxyHolder {
     }
 
     public OnlineTimeViewHolder() {
-        this.timeTextView = this.bind(2131363201);
+        this.timeTextView = this.bind(ViewIds.timeDescTextView);
     }
 }

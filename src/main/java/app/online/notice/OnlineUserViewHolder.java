@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.api.ViewIds;
 
 /**
  * Holds the row's six views, looked up once so that binding does no searches.
@@ -26,22 +27,22 @@ public final class OnlineUserViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(itemView, "itemView");
         // Every lookup is null-checked, so a layout missing one of these ids fails here with the
         // id named, not later in bind. A view of the wrong type fails at the cast.
-        View view = itemView.findViewById(2131362000);
+        View view = itemView.findViewById(ViewIds.avatar);
         Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.avatar)");
         this.avatarView = (ImageView) view;
-        view = itemView.findViewById(2131362734);
+        view = itemView.findViewById(ViewIds.nicknameTextView);
         Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.nicknameTextView)");
         this.nicknameView = (TextView) view;
-        view = itemView.findViewById(2131363065);
+        view = itemView.findViewById(ViewIds.simpleInfoTextView);
         Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.simpleInfoTextView)");
         this.simpleInfoView = (TextView) view;
-        view = itemView.findViewById(2131363340);
+        view = itemView.findViewById(ViewIds.vipIcon);
         Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.vipIcon)");
         this.vipIconView = (ImageView) view;
-        view = itemView.findViewById(2131362256);
+        view = itemView.findViewById(ViewIds.diamondIcon);
         Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.diamondIcon)");
         this.diamondIconView = (ImageView) view;
-        view = itemView.findViewById(2131362994);
+        view = itemView.findViewById(ViewIds.sayhiToChatSvgaImage);
         Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.sayhiToChatSvgaImage)");
         // The adapter relies on this being non-null for the SVGA callback and for detach handling.
         this.sayhiSvgaView = (SVGAImageView) view;

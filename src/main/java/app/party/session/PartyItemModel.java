@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
+import app.api.ViewIds;
 
 /**
  * Epoxy model for one party row. Its fields are read on every bind, so set them before the model
@@ -86,11 +87,11 @@ public abstract class PartyItemModel extends EpoxyModelWithHolder<PartyItemModel
          * countFulledTV 3, nameTV 4, iconImg 5.
          */
         public static final KProperty[] $$delegatedProperties = {MessageUtils.createProperty(ViewHolder.class, "desc", "getDesc()Landroid/widget/TextView;", 0), MessageUtils.createProperty(ViewHolder.class, "fulledTag", "getFulledTag()Landroid/view/View;", 0), MessageUtils.createProperty(ViewHolder.class, "countTV", "getCountTV()Landroid/widget/TextView;", 0), MessageUtils.createProperty(ViewHolder.class, "countFulledTV", "getCountFulledTV()Landroid/widget/TextView;", 0), MessageUtils.createProperty(ViewHolder.class, "nameTV", "getNameTV()Landroid/widget/TextView;", 0), MessageUtils.createProperty(ViewHolder.class, "iconImg", "getIconImg()Landroid/widget/ImageView;", 0)};
-        public final ReadOnlyProperty descTV$delegate = bindView(2131362242);
-        public final ReadOnlyProperty fulledTag$delegate = bindView(2131362394);
-        public final ReadOnlyProperty countTV$delegate = bindView(2131362196);
-        public final ReadOnlyProperty countFulledTV$delegate = bindView(2131362200);
-        public final ReadOnlyProperty nameTV$delegate = bindView(2131362705);
+        public final ReadOnlyProperty descTV$delegate = bindView(ViewIds.descTextView);
+        public final ReadOnlyProperty fulledTag$delegate = bindView(ViewIds.fulled);
+        public final ReadOnlyProperty countTV$delegate = bindView(ViewIds.count);
+        public final ReadOnlyProperty countFulledTV$delegate = bindView(ViewIds.countFull);
+        public final ReadOnlyProperty nameTV$delegate = bindView(ViewIds.name);
         public final ReadOnlyProperty iconImg$delegate = bindView(R.id.icon);
         public View item;
 

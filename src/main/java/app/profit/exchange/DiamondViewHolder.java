@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrerix.android.R;
+import app.api.ViewIds;
 /**
  * Views are looked up once per holder here, so binding never searches the item tree.
  */
@@ -18,7 +19,7 @@ public final class DiamondViewHolder extends RecyclerView.ViewHolder {
     public DiamondViewHolder(View itemView) {
         super(itemView);
         titleView = (TextView) itemView.findViewById(R.id.title);
-        integralView = (TextView) itemView.findViewById(2131362520);
-        topImageView = (ImageView) itemView.findViewById(2131363235);
+        integralView = (TextView) itemView.findViewById(ViewIds.integral);
+        topImageView = (ImageView) itemView.findViewById(ViewIds.topImage);
     }
 }

@@ -139,7 +139,7 @@ public final class IntegralExchangePage extends BaseFragment2 {
       public final boolean onMenuItemClick(MenuItem it) {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
         // toolbar menu item that opens the integral detail page
-        if (it.getItemId() == 2131362636) {
+        if (it.getItemId() == ViewIds.menu_integral_detail) {
           routerOf(IntegralExchangePage.this).navigate("integralDetail", null, null, null);
           return true;
         }

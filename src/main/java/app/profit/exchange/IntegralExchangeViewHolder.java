@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 import app.drawable.viewholder.BaseViewHolder;
+import app.api.ViewIds;
 
 public final class IntegralExchangeViewHolder
   extends BaseViewHolder
@@ -13,12 +14,12 @@ public final class IntegralExchangeViewHolder
    * Each view is resolved by its id from the item's inflated layout. Every id must exist in that
    * layout.
    */
-  public final ReadOnlyProperty costIntegralTextView = bindView(2131362194);
-  public final ReadOnlyProperty leftIntegralTextView = bindView(2131362552);
-  public final ReadOnlyProperty subTitleTextView = bindView(2131363118);
-  public final ReadOnlyProperty timeTextView = bindView(2131363202);
-  public final ReadOnlyProperty titleTextView = bindView(2131363214);
-  public final ReadOnlyProperty typeIconView = bindView(2131363260);
+  public final ReadOnlyProperty costIntegralTextView = bindView(ViewIds.costIntegralTextView);
+  public final ReadOnlyProperty leftIntegralTextView = bindView(ViewIds.leftIntegralTextView);
+  public final ReadOnlyProperty subTitleTextView = bindView(ViewIds.subTitleTextView);
+  public final ReadOnlyProperty timeTextView = bindView(ViewIds.timeTextView);
+  public final ReadOnlyProperty titleTextView = bindView(ViewIds.titleTextView);
+  public final ReadOnlyProperty typeIconView = bindView(ViewIds.typeIcon);
   
   /**
    * This order fixes the indexes used elsewhere: 0 typeIcon, 1 title, 2 subtitle, 3 time, 4 left,

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrerix.android.R;
+import app.api.ViewIds;
 /**
  * All views are looked up once per holder, so binding never searches the item tree.
  */
@@ -19,8 +20,8 @@ public final class MoneyViewHolder extends RecyclerView.ViewHolder {
     public MoneyViewHolder(View itemView) {
         super(itemView);
         titleView = (TextView) itemView.findViewById(R.id.title);
-        integralView = (TextView) itemView.findViewById(2131362520);
-        topImageView = (ImageView) itemView.findViewById(2131363235);
-        notEnoughIntegralTagView = (TextView) itemView.findViewById(2131362749);
+        integralView = (TextView) itemView.findViewById(ViewIds.integral);
+        topImageView = (ImageView) itemView.findViewById(ViewIds.topImage);
+        notEnoughIntegralTagView = (TextView) itemView.findViewById(ViewIds.notEnoughIntegralTag);
     }
 }

@@ -130,7 +130,7 @@ public final class WithdrawFragment extends BaseFragment2 {
             @Override
             public final boolean onMenuItemClick(final MenuItem item) {
                 // withdraw record menu entry
-                if (item.getItemId() == 2131362639) {
+                if (item.getItemId() == ViewIds.menu_withdraw_record) {
                     WithdrawFragment.getNavigatorOf(WithdrawFragment.this).navigate("withdrawRecord", null, null, null);
                     return true;
                 }

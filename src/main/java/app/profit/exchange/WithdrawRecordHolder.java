@@ -6,6 +6,7 @@ import app.drawable.viewholder.BaseViewHolder;
 import chat.util.ops.MessageUtils;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
+import app.api.ViewIds;
 
 /**
  * Views are bound through property delegates keyed by view id.
@@ -26,11 +27,11 @@ public final class WithdrawRecordHolder extends BaseViewHolder {
                     "getCostIntegralTextView()Landroid/widget/TextView;", 0),
             MessageUtils.propertyReference(WithdrawRecordHolder.class, "typeIconImageView",
                     "getTypeIconImageView()Landroid/widget/ImageView;", 0)};
-    public final ReadOnlyProperty titleTextView$delegate = bindView(2131363214);
-    public final ReadOnlyProperty timeTextView$delegate = bindView(2131363202);
-    public final ReadOnlyProperty leftIntegralTextView$delegate = bindView(2131362552);
-    public final ReadOnlyProperty costIntegralTextView$delegate = bindView(2131362194);
-    public final ReadOnlyProperty typeIconImageView$delegate = bindView(2131363260);
+    public final ReadOnlyProperty titleTextView$delegate = bindView(ViewIds.titleTextView);
+    public final ReadOnlyProperty timeTextView$delegate = bindView(ViewIds.timeTextView);
+    public final ReadOnlyProperty leftIntegralTextView$delegate = bindView(ViewIds.leftIntegralTextView);
+    public final ReadOnlyProperty costIntegralTextView$delegate = bindView(ViewIds.costIntegralTextView);
+    public final ReadOnlyProperty typeIconImageView$delegate = bindView(ViewIds.typeIcon);
 
     /**
      * Uses index 4, the last entry in $$delegatedProperties.

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrerix.android.R;
+import app.api.ViewIds;
 /**
  * Resolves the title, top image and not-enough tag once per holder, so binding never searches the
  * view tree again.
@@ -20,10 +21,10 @@ public final class WithdrawViewHolder extends RecyclerView.ViewHolder {
     View title = itemView.findViewById(R.id.title);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "itemView.findViewById(R.id.title)");
     this.titleView = (TextView) title;
-    View topImage = itemView.findViewById(2131363235);
+    View topImage = itemView.findViewById(ViewIds.topImage);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(topImage, "itemView.findViewById(R.id.topImage)");
     this.topImageView = (ImageView) topImage;
-    View tag = itemView.findViewById(2131362750);
+    View tag = itemView.findViewById(ViewIds.notEnoughMoneyTag);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tag, "itemView.findViewById(R.id.notEnoughMoneyTag)");
     this.notEnoughMoneyTag = (TextView) tag;
   }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import app.api.ViewIds;
 
 public final class MissionViewHolder extends RecyclerView.ViewHolder {
     public final TextView nameView;
@@ -17,8 +18,8 @@ public final class MissionViewHolder extends RecyclerView.ViewHolder {
      */
     public MissionViewHolder(View itemView) {
         super(itemView);
-        nameView = (TextView) itemView.findViewById(2131362961);
-        statusIcon = (ImageView) itemView.findViewById(2131362117);
-        titleText = (TextView) itemView.findViewById(2131363214);
+        nameView = (TextView) itemView.findViewById(ViewIds.rewardsTextView);
+        statusIcon = (ImageView) itemView.findViewById(ViewIds.checkIcon);
+        titleText = (TextView) itemView.findViewById(ViewIds.titleTextView);
     }
 }

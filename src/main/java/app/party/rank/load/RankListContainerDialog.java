@@ -232,8 +232,8 @@ public final class RankListContainerDialog extends BaseDialogFragment {
             @Override
             public final void onCheckedChanged(RadioGroup radioGroup, int i) {
                 // Only one checked id selects page 1. Any other id selects page 0.
-                if (i != 2131362110) {
-                    if (i != 2131362964) {
+                if (i != ViewIds.charmRb) {
+                    if (i != ViewIds.richRb) {
                         ((ViewPagerFixed) RankListContainerDialog.this.findViewCachedById(ViewIds.rankContainer)).setCurrentItem(0, false);
                     } else{
                         ((ViewPagerFixed) RankListContainerDialog.this.findViewCachedById(ViewIds.rankContainer)).setCurrentItem(0, false);

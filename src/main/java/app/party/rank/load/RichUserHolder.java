@@ -6,28 +6,29 @@ import chat.util.ops.MessageUtils;
 
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
+import app.api.ViewIds;
 
 /**
  * Holds the views of one rank row. Each property binds one view id.
  */
 public final class RichUserHolder extends BaseViewHolder {
 
-    public final ReadOnlyProperty numberText = bind(2131362758);
+    public final ReadOnlyProperty numberText = bind(ViewIds.numberTextView);
 
-    public final ReadOnlyProperty avatarImage = bind(2131362000);
+    public final ReadOnlyProperty avatarImage = bind(ViewIds.avatar);
 
 
-    public final ReadOnlyProperty nicknameText = bind(2131362734);
+    public final ReadOnlyProperty nicknameText = bind(ViewIds.nicknameTextView);
 
-    public final ReadOnlyProperty sexAndAgeContainer = bind(2131363052);
+    public final ReadOnlyProperty sexAndAgeContainer = bind(ViewIds.sexAndAgeContainer);
 
-    public final ReadOnlyProperty sexIcon = bind(2131363055);
+    public final ReadOnlyProperty sexIcon = bind(ViewIds.sexIconImage);
 
-    public final ReadOnlyProperty ageText = bind(2131361923);
+    public final ReadOnlyProperty ageText = bind(ViewIds.ageTextView);
 
-    public final ReadOnlyProperty richValueText = bind(2131362966);
+    public final ReadOnlyProperty richValueText = bind(ViewIds.richValueTextView);
 
-    public final ReadOnlyProperty itemRootView = bind(2131362965);
+    public final ReadOnlyProperty itemRootView = bind(ViewIds.richUserRootView);
 
     /**
      * Index order is part of the contract. RichUserBaseModel reads entries 0 to 7 by position:
