@@ -4,6 +4,7 @@ import app.util.DensityKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import app.api.ViewIds;
 
 /**
  * Returns the same results as ZeroResourceIdSupplier for each id: dp(310) for 0, a fixed resource
@@ -25,7 +26,7 @@ public final class OneResourceIdSupplier extends Lambda<Object> implements Funct
             if (this.id != 1) {
                 throw null;
             }
-            return 2131362370;
+            return ViewIds.floatGiftButton;
         }
         return DensityKt.dp(310);
     }

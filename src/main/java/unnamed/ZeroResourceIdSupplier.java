@@ -4,6 +4,7 @@ import app.util.DensityKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import app.api.ViewIds;
 
 /**
  * id 0 returns dp(310), and id 1 returns a fixed integer resource id. The return type is Object,
@@ -25,7 +26,7 @@ public final class ZeroResourceIdSupplier extends Lambda<Object> implements Func
             if (this.id != 1) {
                 throw null;
             }
-            return 2131362370;
+            return ViewIds.floatGiftButton;
         }
         return DensityKt.dp(310);
     }

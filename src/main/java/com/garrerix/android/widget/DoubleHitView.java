@@ -11,6 +11,7 @@ import android.widget.TextView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import app.api.ViewIds;
 
 public final class DoubleHitView extends FrameLayout {
 
@@ -52,13 +53,13 @@ public final class DoubleHitView extends FrameLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         // With this view as root, the layout's children are attached directly to this FrameLayout.
         LayoutInflater.from(context).inflate(2131558745, this);
-        View findViewById = this.findViewById(2131363234);
+        View findViewById = this.findViewById(ViewIds.topIconImage);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.topIconImage)");
         this.topIcon = (ImageView) findViewById;
-        View findViewById2 = this.findViewById(2131362276);
+        View findViewById2 = this.findViewById(ViewIds.doubleHitText);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.doubleHitText)");
         this.doubleHitText = (TextView) findViewById2;
-        View findViewById3 = this.findViewById(2131362138);
+        View findViewById3 = this.findViewById(ViewIds.circleProgressView);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.circleProgressView)");
         this.circleProgress = (CircleProgressView) findViewById3;
     }

@@ -23,6 +23,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import app.api.ViewIds;
 
 /**
  * 类功能描述：浮窗按钮
@@ -41,7 +42,7 @@ public final class FloatFabView extends FrameLayout {
      * 250 ms slide ends, so a second call during the slide restarts it.
      */
     public final void slideOutFab() {
-        View component = this.findViewById(2131362369);
+        View component = this.findViewById(ViewIds.floatFabContainer);
         boolean isHideView = (component != null) && (component.getVisibility() == View.GONE);
         if (isHideView) return;
         if (component != null) {
@@ -61,7 +62,7 @@ public final class FloatFabView extends FrameLayout {
      * so a call during it stops that slide-out and slides the content back in.
      */
     public final void slideInFab() {
-        View v = this.findViewById(2131362369);
+        View v = this.findViewById(ViewIds.floatFabContainer);
         boolean isShowView = (v != null) && (v.getVisibility() == View.VISIBLE)
             && !(this.slidingOut && this.animator != null && this.animator.isRunning());
         if (isShowView) return;
@@ -76,7 +77,7 @@ public final class FloatFabView extends FrameLayout {
     }
 
     public final SVGAImageView getSvgaImageView() {
-        return (SVGAImageView) this.findViewById(2131362451);
+        return (SVGAImageView) this.findViewById(ViewIds.headerSvgaImage);
     }
 
     /**
@@ -84,28 +85,28 @@ public final class FloatFabView extends FrameLayout {
      * be a LinearLayout for the cast to hold.
      */
     public final void setBackgroundRecourse(int backgroundRecourse) {
-        LinearLayout contentView = (LinearLayout) this.findViewById(2131362369);
+        LinearLayout contentView = (LinearLayout) this.findViewById(ViewIds.floatFabContainer);
         if (contentView != null) contentView.setBackgroundResource(backgroundRecourse);
-        ImageView leftIcon = (ImageView) this.findViewById(2131362294);
+        ImageView leftIcon = (ImageView) this.findViewById(ViewIds.edgeView);
         if (leftIcon != null) leftIcon.setBackgroundResource(backgroundRecourse);
     }
 
     public final void setTitle(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
-        TextView it = (TextView) this.findViewById(2131362345);
+        TextView it = (TextView) this.findViewById(ViewIds.fabTitleTextView);
         if (it != null) it.setText(text);
     }
 
     public final void setSubtitle(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
-        TextView it = (TextView) this.findViewById(2131362344);
+        TextView it = (TextView) this.findViewById(ViewIds.fabSubtitleTextView);
         if (it != null) it.setText(text);
     }
 
     public final void setImage(String imageUrl) {
         Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
-        ImageView imageView = (ImageView) this.findViewById(2131362447);
-        SVGAImageView svgaImageView = (SVGAImageView) this.findViewById(2131362451);
+        ImageView imageView = (ImageView) this.findViewById(ViewIds.headerImage);
+        SVGAImageView svgaImageView = (SVGAImageView) this.findViewById(ViewIds.headerSvgaImage);
         SvgaHelper svgaHelper = SvgaHelper.instance;
         // The SVGA player is used when imageUrl ends with "svga"; otherwise a plain
         // image is loaded. Either way, only one of the two views is left visible.

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import app.util.DensityKt;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.api.ViewIds;
 
 /**
  * Compact horizontal tag with a sex icon and an age text; the inflated layout must contain both
@@ -34,10 +35,10 @@ public final class SexAndAgeTagView extends LinearLayout {
         setGravity(16);
         setMinimumHeight(DensityKt.dpToPx(16));
         LayoutInflater.from(context).inflate(2131558800, this);
-        View sexIconView = findViewById(2131363055);
+        View sexIconView = findViewById(ViewIds.sexIconImage);
         Intrinsics.checkNotNullExpressionValue(sexIconView, "findViewById(R.id.sexIconImage)");
         this.sexIcon = (ImageView) sexIconView;
-        View ageView = findViewById(2131361923);
+        View ageView = findViewById(ViewIds.ageTextView);
         Intrinsics.checkNotNullExpressionValue(ageView, "findViewById(R.id.ageTextView)");
         this.ageText = (TextView) ageView;
     }

@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 
 import unnamed.VoiceRecorderTouchListener;
+import app.api.ViewIds;
 
 /**
  * Recording panel whose visible controls come only from isRecording, hasRecord and isPlaying;
@@ -54,28 +55,28 @@ public final class VoiceRecorderView extends LinearLayout {
     public VoiceRecorderView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr, 0);
         LinearLayout.inflate(getContext(), 2131559009, this);
-        View recordStatus = findViewById(2131362926);
+        View recordStatus = findViewById(ViewIds.recordStatus);
         Intrinsics.checkNotNullExpressionValue(recordStatus, "findViewById(R.id.recordStatus)");
         this.statusText = (TextView) recordStatus;
-        View startRecord = findViewById(2131363104);
+        View startRecord = findViewById(ViewIds.startRecord);
         Intrinsics.checkNotNullExpressionValue(startRecord, "findViewById(R.id.startRecord)");
         this.startRecordView = startRecord;
-        View stopRecord = findViewById(2131363115);
+        View stopRecord = findViewById(ViewIds.stopRecord);
         Intrinsics.checkNotNullExpressionValue(stopRecord, "findViewById(R.id.stopRecord)");
         this.stopRecordView = stopRecord;
-        View playRecord = findViewById(2131362867);
+        View playRecord = findViewById(ViewIds.playRecord);
         Intrinsics.checkNotNullExpressionValue(playRecord, "findViewById(R.id.playRecord)");
         this.playRecordView = playRecord;
-        View stopPlayRecord = findViewById(2131363114);
+        View stopPlayRecord = findViewById(ViewIds.stopPlayRecord);
         Intrinsics.checkNotNullExpressionValue(stopPlayRecord, "findViewById(R.id.stopPlayRecord)");
         this.stopPlayRecordView = stopPlayRecord;
-        View duration = findViewById(2131362286);
+        View duration = findViewById(ViewIds.duration);
         Intrinsics.checkNotNullExpressionValue(duration, "findViewById(R.id.duration)");
         this.durationText = (TextView) duration;
-        View cancel = findViewById(2131362089);
+        View cancel = findViewById(ViewIds.cancel);
         Intrinsics.checkNotNullExpressionValue(cancel, "findViewById(R.id.cancel)");
         this.cancelView = cancel;
-        View finish = findViewById(2131362357);
+        View finish = findViewById(ViewIds.finish);
         Intrinsics.checkNotNullExpressionValue(finish, "findViewById(R.id.finish)");
         this.finishView = finish;
         // Codes 0 to 5 tell the shared listener class which control was clicked; keep each code

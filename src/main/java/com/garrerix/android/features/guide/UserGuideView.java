@@ -20,6 +20,7 @@ import com.google.android.material.button.MaterialButton;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import app.api.ViewIds;
 
 /**
  * 新手引导的view
@@ -110,10 +111,10 @@ public final class UserGuideView extends FrameLayout {
     public UserGuideView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(2131558808, this);
-        View view = this.findViewById(2131362184);
+        View view = this.findViewById(ViewIds.contentText);
         TextView textView = (TextView) view;
         this.contentText = textView;
-        view = this.findViewById(2131362071);
+        view = this.findViewById(ViewIds.button);
         MaterialButton materialButton = (MaterialButton) view;
         this.button = materialButton;
         this.setFitsSystemWindows(true);
