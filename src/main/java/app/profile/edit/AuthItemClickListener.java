@@ -107,16 +107,16 @@ public final class AuthItemClickListener implements View.OnClickListener {
     }
 
     /**
-     * view gets the clickable lock, view2 must be a MaterialCardView for the click block, j is the
-     * lock time in milliseconds, and str selects what to play.
+     * view gets the clickable lock, view2 must be a MaterialCardView for the click block, delayMs is the
+     * lock time in milliseconds, and sourcePage selects what to play.
      */
-    public AuthItemClickListener(View view, boolean z, View view2, long j, AuthItemInfo authItemInfo, String str) {
+    public AuthItemClickListener(View view, boolean disableOnClick, View view2, long delayMs, AuthItemInfo authItemInfo, String sourcePage) {
         this.target = view;
-        this.disableOnClick = z;
+        this.disableOnClick = disableOnClick;
         this.card = view2;
-        this.delayMs = j;
+        this.delayMs = delayMs;
         this.info = authItemInfo;
-        this.sourcePage = str;
+        this.sourcePage = sourcePage;
     }
 
     // Runs the click work in a coroutine; the view stays unclickable for delayMs when disableOnClick is set.

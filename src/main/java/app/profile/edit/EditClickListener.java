@@ -26,11 +26,11 @@ public final class EditClickListener implements View.OnClickListener {
 
 	public final MyUserPage page;
 
-	public EditClickListener(View view, boolean z, View view2, long j, MyUserPage userproxyPage) {
+	public EditClickListener(View view, boolean debounce, View view2, long debounceMillis, MyUserPage userproxyPage) {
 		this.view = view;
-		this.debounce = z;
+		this.debounce = debounce;
 		this.container = view2;
-		this.debounceMillis = j;
+		this.debounceMillis = debounceMillis;
 		this.page = userproxyPage;
 	}
 

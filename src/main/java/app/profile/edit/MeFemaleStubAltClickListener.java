@@ -26,14 +26,14 @@ public final class MeFemaleStubAltClickListener implements View.OnClickListener 
     public final View view;
 
     /**
-     * view gets the clickable lock, view2 is the container read in the click block, and j is the
+     * view gets the clickable lock, view2 is the container read in the click block, and delayMs is the
      * lock time in milliseconds.
      */
-    public MeFemaleStubAltClickListener(View view, boolean z, View view2, long j, MePage mePage) {
+    public MeFemaleStubAltClickListener(View view, boolean disableDuringClick, View view2, long delayMs, MePage mePage) {
         this.view = view;
-        this.disableDuringClick = z;
+        this.disableDuringClick = disableDuringClick;
         this.container = view2;
-        this.delayMs = j;
+        this.delayMs = delayMs;
         this.sourceTag = mePage;
     }
 

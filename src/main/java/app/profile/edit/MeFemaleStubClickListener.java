@@ -26,14 +26,14 @@ public final class MeFemaleStubClickListener implements View.OnClickListener {
     public final View view;
 
     /**
-     * view is the one made unclickable. view2 is the container read by the click block. j is the
+     * view is the one made unclickable. view2 is the container read by the click block. delayMs is the
      * re-enable delay in milliseconds.
      */
-    public MeFemaleStubClickListener(View view, boolean z, View view2, long j, MePage mePage) {
+    public MeFemaleStubClickListener(View view, boolean disableDuringClick, View view2, long delayMs, MePage mePage) {
         this.view = view;
-        this.disableDuringClick = z;
+        this.disableDuringClick = disableDuringClick;
         this.container = view2;
-        this.delayMs = j;
+        this.delayMs = delayMs;
         this.sourceTag = mePage;
     }
 

@@ -84,11 +84,11 @@ public final class MePageLayoutClickListener implements View.OnClickListener {
      * Argument order is view, debounce, target, delayMillis, host. view and target can be
      * different views.
      */
-    public MePageLayoutClickListener(View view2, boolean z, View view3, long j, UserInfoObserver userInfoObserver) {
+    public MePageLayoutClickListener(View view2, boolean debounce, View view3, long delayMillis, UserInfoObserver userInfoObserver) {
         this.view = view2;
-        this.debounce = z;
+        this.debounce = debounce;
         this.target = view3;
-        this.delayMillis = j;
+        this.delayMillis = delayMillis;
         this.host = userInfoObserver;
     }
 }

@@ -124,11 +124,11 @@ public final class MePageWebClickListener implements View.OnClickListener {
         }
     }
 
-    public MePageWebClickListener(View view2, boolean z, View view3, long j, UserInfoObserver userInfoObserver) {
+    public MePageWebClickListener(View view2, boolean debounce, View view3, long delayMillis, UserInfoObserver userInfoObserver) {
         this.view = view2;
-        this.debounce = z;
+        this.debounce = debounce;
         this.target = view3;
-        this.delayMillis = j;
+        this.delayMillis = delayMillis;
         this.host = userInfoObserver;
     }
 }

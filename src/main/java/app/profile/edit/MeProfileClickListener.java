@@ -29,11 +29,11 @@ public final class MeProfileClickListener implements View.OnClickListener {
      * view is locked during the click, view2 must be a LinearLayout for the block's cast, and the
      * observer supplies the page.
      */
-    public MeProfileClickListener(View view, boolean z, View view2, long j, UserInfoObserver userInfoObserver) {
+    public MeProfileClickListener(View view, boolean disableDuringClick, View view2, long delayMs, UserInfoObserver userInfoObserver) {
         this.view = view;
-        this.disableDuringClick = z;
+        this.disableDuringClick = disableDuringClick;
         this.container = view2;
-        this.delayMs = j;
+        this.delayMs = delayMs;
         this.pageHolder = userInfoObserver;
     }
 

@@ -28,16 +28,16 @@ public final class PhotoClickListener implements View.OnClickListener {
     public final View view;
 
     /**
-     * view is locked during the click. view2 must be an ImageView for the click block's cast. i is
+     * view is locked during the click. view2 must be an ImageView for the click block's cast. position is
      * the pager position to preview.
      */
-    public PhotoClickListener(View view, boolean z, View view2, long j, PhotoPagerAdapter photoPagerAdapter, int i) {
+    public PhotoClickListener(View view, boolean disableDuringClick, View view2, long delayMs, PhotoPagerAdapter photoPagerAdapter, int position) {
         this.view = view;
-        this.disableDuringClick = z;
+        this.disableDuringClick = disableDuringClick;
         this.container = view2;
-        this.delayMs = j;
+        this.delayMs = delayMs;
         this.photoPagerAdapter = photoPagerAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     // Runs the click work in a coroutine; the view stays unclickable for delayMs when disableDuringClick is set.

@@ -12,11 +12,11 @@ public final class PropertyItem {
     public boolean checkedStatus;
     public final String name;
 
-    public PropertyItem(String str, boolean z) {
+    public PropertyItem(String name, boolean checkedStatus) {
         // name must be non-null. checkedStatus may change later.
-        Intrinsics.checkNotNullParameter(str, "name");
-        this.name = str;
-        this.checkedStatus = z;
+        Intrinsics.checkNotNullParameter(name, "name");
+        this.name = name;
+        this.checkedStatus = checkedStatus;
     }
 
     @Override

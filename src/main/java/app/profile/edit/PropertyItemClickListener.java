@@ -26,14 +26,14 @@ public final class PropertyItemClickListener implements View.OnClickListener {
     public final View view;
 
     /**
-     * view is locked while the click runs, view2 is the container, j is the lock time, and the
+     * view is locked while the click runs, view2 is the container, delayMs is the lock time, and the
      * model supplies the callback.
      */
-    public PropertyItemClickListener(View view, boolean z, View view2, long j, PropertyItemEpoxyModel propertyItemEpoxyModel) {
+    public PropertyItemClickListener(View view, boolean disableDuringClick, View view2, long delayMs, PropertyItemEpoxyModel propertyItemEpoxyModel) {
         this.view = view;
-        this.disableDuringClick = z;
+        this.disableDuringClick = disableDuringClick;
         this.container = view2;
-        this.delayMs = j;
+        this.delayMs = delayMs;
         this.model = propertyItemEpoxyModel;
     }
 

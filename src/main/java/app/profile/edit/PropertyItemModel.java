@@ -17,10 +17,10 @@ public class PropertyItemModel extends PropertyItemEpoxyModel implements com.air
     public com.airbnb.epoxy.OnModelVisibilityChangedListener<PropertyItemModel, PropertyItemHolder> onVisibilityStateChangedListener;
 
     @Override
-    public PropertyItemModelBuilder setChecked(boolean z) {
+    public PropertyItemModelBuilder setChecked(boolean checkedStatus) {
         // Every setter calls onMutation() before writing its field. New setters should keep that order.
         onMutation();
-        this.checkedStatus = z;
+        this.checkedStatus = checkedStatus;
         return this;
     }
 
@@ -128,11 +128,11 @@ public class PropertyItemModel extends PropertyItemEpoxyModel implements com.air
     }
 
     @Override
-    public PropertyItemModelBuilder setTitle(String str) {
+    public PropertyItemModelBuilder setTitle(String title) {
         onMutation();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "<set-?>");
         // The title is only stored here, without trimming or other changes.
-        this.title = str;
+        this.title = title;
         return this;
     }
 

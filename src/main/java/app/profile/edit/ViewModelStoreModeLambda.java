@@ -11,9 +11,9 @@ public final class ViewModelStoreModeLambda extends kotlin.jvm.internal.Lambda i
 
 	public final Object owner;
 
-	public ViewModelStoreModeLambda(int i, Object object) {
+	public ViewModelStoreModeLambda(int mode, Object object) {
 		super(0);
-		this.mode = i;
+		this.mode = mode;
 		this.owner = object;
 	}
 
