@@ -18,11 +18,11 @@ public final class FriendRootClickListener implements View.OnClickListener {
     public final FriendModelBase model;
     public final View target;
 
-    public FriendRootClickListener(View view, boolean z, View view2, long j, FriendModelBase friendModelBase) {
+    public FriendRootClickListener(View view, boolean debounce, View view2, long delayMillis, FriendModelBase friendModelBase) {
         this.clickedView = view;
-        this.debounce = z;
+        this.debounce = debounce;
         this.target = view2;
-        this.delayMillis = j;
+        this.delayMillis = delayMillis;
         this.model = friendModelBase;
     }
 

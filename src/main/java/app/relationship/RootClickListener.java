@@ -19,11 +19,11 @@ public final class RootClickListener implements View.OnClickListener {
     public final long delayMillis;
     public final DimFriendModelBase model;
 
-    public RootClickListener(View view, boolean z, View view2, long j, DimFriendModelBase dimFriendModelBase, BlurMaskFilter blurMaskFilter) {
+    public RootClickListener(View view, boolean preventRepeat, View view2, long delayMillis, DimFriendModelBase dimFriendModelBase, BlurMaskFilter blurMaskFilter) {
         this.guardedView = view;
-        this.preventRepeat = z;
+        this.preventRepeat = preventRepeat;
         this.targetView = view2;
-        this.delayMillis = j;
+        this.delayMillis = delayMillis;
         this.model = dimFriendModelBase;
     }
 

@@ -20,11 +20,11 @@ public final class ClickListener implements View.OnClickListener {
   public final long delayMs;
   public final BaseSystemNoticeModel model;
 
-  public ClickListener(View view, boolean z, View view2, long j, BaseSystemNoticeModel baseSystemNoticeModel) {
+  public ClickListener(View view, boolean debounce, View view2, long delayMs, BaseSystemNoticeModel baseSystemNoticeModel) {
     this.button = view;
-    this.debounce = z;
+    this.debounce = debounce;
     this.$this_debounceClick = view2;
-    this.delayMs = j;
+    this.delayMs = delayMs;
     this.model = baseSystemNoticeModel;
   }
 

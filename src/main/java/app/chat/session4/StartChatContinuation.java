@@ -15,8 +15,8 @@ public final class StartChatContinuation extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // sign bit marks a resumed call for the suspend state machine
         this.label |= 0x80000000;
         // Resumes by re-entering startChat with this object as the continuation.

@@ -157,11 +157,11 @@ public class SayHiMessageModel extends SayHiMessageBaseModel implements Generate
         return sb.toString();
     }
 
-    public SayHiMessageModelBuilder content(String str) {
+    public SayHiMessageModelBuilder content(String content) {
         // Every field setter calls onMutation() before the check and the write.
         onMutation();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.content = str;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "<set-?>");
+        this.content = content;
         return this;
     }
 
@@ -171,10 +171,10 @@ public class SayHiMessageModel extends SayHiMessageBaseModel implements Generate
         return this;
     }
 
-    public SayHiMessageModelBuilder timeTitle(String str) {
+    public SayHiMessageModelBuilder timeTitle(String timeTitle) {
         onMutation();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.timeTitle = str;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeTitle, "<set-?>");
+        this.timeTitle = timeTitle;
         return this;
     }
 

@@ -36,9 +36,9 @@ public final class UploadActionHandler extends kotlin.jvm.internal.Lambda implem
         return kotlin.Unit.INSTANCE;
     }
 
-    public UploadActionHandler(SayHiMessageEditPage sayHiMessageEditPage, int i) {
+    public UploadActionHandler(SayHiMessageEditPage sayHiMessageEditPage, int sn) {
         super(1);
         this.page = sayHiMessageEditPage;
-        this.sn = i;
+        this.sn = sn;
     }
 }

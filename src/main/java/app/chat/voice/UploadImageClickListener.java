@@ -55,11 +55,11 @@ public final class UploadImageClickListener implements View.OnClickListener {
     /**
      * Built by the dialog with the row as both views, debounce true and a 500 ms delay.
      */
-    public UploadImageClickListener(View view, boolean z, View view2, long j, UploadMsgTypeSelectionDialog uploadMsgTypeSelectionDialog) {
+    public UploadImageClickListener(View view, boolean debounce, View view2, long delayMillis, UploadMsgTypeSelectionDialog uploadMsgTypeSelectionDialog) {
         this.$this_onClick = view;
-        this.debounce = z;
+        this.debounce = debounce;
         this.targetView = view2;
-        this.delayMillis = j;
+        this.delayMillis = delayMillis;
         this.dialog = uploadMsgTypeSelectionDialog;
     }
 

@@ -55,11 +55,11 @@ public final class UploadTextClickListener implements View.OnClickListener {
     /**
      * The dialog passes the text row as both views, together with true and 500.
      */
-    public UploadTextClickListener(View view, boolean z, View view2, long j, UploadMsgTypeSelectionDialog uploadMsgTypeSelectionDialog) {
+    public UploadTextClickListener(View view, boolean debounce, View view2, long delayMillis, UploadMsgTypeSelectionDialog uploadMsgTypeSelectionDialog) {
         this.$this_onClick = view;
-        this.debounce = z;
+        this.debounce = debounce;
         this.targetView = view2;
-        this.delayMillis = j;
+        this.delayMillis = delayMillis;
         this.dialog = uploadMsgTypeSelectionDialog;
     }
 

@@ -57,11 +57,11 @@ public final class UploadVoiceClickListener implements View.OnClickListener {
      * The dialog passes the same view as both $this_onClick and targetView, with debounce true and
      * 500 ms.
      */
-    public UploadVoiceClickListener(View view, boolean z, View view2, long j, UploadMsgTypeSelectionDialog uploadMsgTypeSelectionDialog) {
+    public UploadVoiceClickListener(View view, boolean debounce, View view2, long delayMillis, UploadMsgTypeSelectionDialog uploadMsgTypeSelectionDialog) {
         this.$this_onClick = view;
-        this.debounce = z;
+        this.debounce = debounce;
         this.targetView = view2;
-        this.delayMillis = j;
+        this.delayMillis = delayMillis;
         this.dialog = uploadMsgTypeSelectionDialog;
     }
 

@@ -179,16 +179,16 @@ public final class DiffTextWatcher implements TextWatcher {
         /** [oldRemoved] under the name the room page reads. */
         public String getRemovedText() { return oldRemoved; }
 
-        public DiffText(String oldText, String newText, String str, IntRange removedRange, String newAdded, IntRange addedRange) {
+        public DiffText(String oldText, String newText, String oldRemoved, IntRange removedRange, String newAdded, IntRange addedRange) {
             Intrinsics.checkNotNullParameter(oldText, "oldText");
             Intrinsics.checkNotNullParameter(newText, "newText");
-            Intrinsics.checkNotNullParameter(str, "oldRemoved");
+            Intrinsics.checkNotNullParameter(oldRemoved, "oldRemoved");
             Intrinsics.checkNotNullParameter(removedRange, "removedRange");
             Intrinsics.checkNotNullParameter(newAdded, "newAdded");
             Intrinsics.checkNotNullParameter(addedRange, "addedRange");
             this.oldText = oldText;
             this.newText = newText;
-            this.oldRemoved = str;
+            this.oldRemoved = oldRemoved;
             this.removedRange = removedRange;
             this.newAdded = newAdded;
             this.addedRange = addedRange;

@@ -19,8 +19,8 @@ public final class OpenPartyContinuation extends ContinuationImpl {
 
     // Stores the value the suspended call resumed with.
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Re-enters openParty with this continuation, which holds label and the saved values.
         return AppUtils.joinParty(null, null, 0L, null, this);

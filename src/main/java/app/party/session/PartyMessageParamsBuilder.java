@@ -15,10 +15,10 @@ public final class PartyMessageParamsBuilder extends Lambda<Unit> implements Fun
     public final PartyInfo partyInfo;
     public final Long messageId;
 
-    public PartyMessageParamsBuilder(PartyInfo partyInfo, Long l) {
+    public PartyMessageParamsBuilder(PartyInfo partyInfo, Long messageId) {
         super(1);
         this.partyInfo = partyInfo;
-        this.messageId = l;
+        this.messageId = messageId;
     }
 
     @Override

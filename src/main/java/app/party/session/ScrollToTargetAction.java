@@ -12,10 +12,10 @@ public final class ScrollToTargetAction extends Lambda implements Function1 {
     public final PartyMsgListPage page;
     public final long messageId;
 
-    public ScrollToTargetAction(PartyMsgListPage page, long j) {
+    public ScrollToTargetAction(PartyMsgListPage page, long messageId) {
         super(1);
         this.page = page;
-        this.messageId = j;
+        this.messageId = messageId;
     }
 
     @Override

@@ -13,8 +13,8 @@ import pb.Conversation;
 public final class ChatTimeComparator<T> implements Comparator<T> {
     public final int index;
 
-    public ChatTimeComparator(int i) {
-        this.index = i;
+    public ChatTimeComparator(int index) {
+        this.index = index;
     }
 
     @Override

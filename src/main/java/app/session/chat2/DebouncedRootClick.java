@@ -80,10 +80,10 @@ public final class DebouncedRootClick implements View.OnClickListener {
         }
     }
 
-    public DebouncedRootClick(View target, boolean z, View targetView, long delayMillis, ChatActionDialog chatActionDialog) {
+    public DebouncedRootClick(View target, boolean debounce, View targetView, long delayMillis, ChatActionDialog chatActionDialog) {
         super();
         this.target = target;
-        this.debounce = z;
+        this.debounce = debounce;
         this.targetView = targetView;
         this.delayMillis = delayMillis;
         this.dialog = chatActionDialog;

@@ -81,10 +81,10 @@ public final class DebouncedUnpinClick implements View.OnClickListener {
         }
     }
 
-    public DebouncedUnpinClick(View target, boolean z, View targetView, long delayMillis, ChatActionDialog chatActionDialog) {
+    public DebouncedUnpinClick(View target, boolean debounce, View targetView, long delayMillis, ChatActionDialog chatActionDialog) {
         super();
         this.target = target;
-        this.debounce = z;
+        this.debounce = debounce;
         this.targetView = targetView;
         this.delayMillis = delayMillis;
         this.dialog = chatActionDialog;

@@ -114,10 +114,10 @@ public final class FriendTabClick implements View.OnClickListener {
         horScrollView2.smoothScrollTo(((int) view.getX()) - middle, 0);
     }
 
-    public FriendTabClick(TextView textView, int i, ChatFriendPage chatFriendPage) {
+    public FriendTabClick(TextView textView, int index, ChatFriendPage chatFriendPage) {
         super();
         this.tab = textView;
-        this.index = i;
+        this.index = index;
         this.page = chatFriendPage;
     }
 }

@@ -31,11 +31,11 @@ public final class AvatarClickListener implements View.OnClickListener {
     public final MessageHolder holder;
     public final BaseAvatarMessageModel controller;
 
-    public AvatarClickListener(View view, boolean z, View view2, long j, MessageHolder messageHolder, BaseAvatarMessageModel baseAvatarMessageModel) {
+    public AvatarClickListener(View view, boolean debounce, View view2, long debounceDelay, MessageHolder messageHolder, BaseAvatarMessageModel baseAvatarMessageModel) {
         this.clickView = view;
-        this.debounce = z;
+        this.debounce = debounce;
         this.avatar = view2;
-        this.debounceDelay = j;
+        this.debounceDelay = debounceDelay;
         this.holder = messageHolder;
         this.controller = baseAvatarMessageModel;
     }

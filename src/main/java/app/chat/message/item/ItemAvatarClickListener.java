@@ -30,11 +30,11 @@ public final class ItemAvatarClickListener implements View.OnClickListener {
     public final MessageHolder holder;
     public final ItemAvatarModel controller;
 
-    public ItemAvatarClickListener(View view, boolean z, View view2, long j, MessageHolder messageHolder, ItemAvatarModel baseAvatarMessageModel) {
+    public ItemAvatarClickListener(View view, boolean debounce, View view2, long debounceDelay, MessageHolder messageHolder, ItemAvatarModel baseAvatarMessageModel) {
         this.clickView = view;
-        this.debounce = z;
+        this.debounce = debounce;
         this.avatar = view2;
-        this.debounceDelay = j;
+        this.debounceDelay = debounceDelay;
         this.holder = messageHolder;
         this.controller = baseAvatarMessageModel;
     }

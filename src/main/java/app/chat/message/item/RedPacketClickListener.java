@@ -77,13 +77,13 @@ public final class RedPacketClickListener implements View.OnClickListener {
     }
 
     /**
-     * TtuiRedPacket.bind passes the same view as v and v2, with j = 500.
+     * TtuiRedPacket.bind passes the same view as v and v2, with delayMs = 500.
      */
-    public RedPacketClickListener(View v, boolean z, View v2, long j, TtuiRedPacket owner) {
+    public RedPacketClickListener(View v, boolean debounce, View v2, long delayMs, TtuiRedPacket owner) {
         this.view = v;
-        this.debounce = z;
+        this.debounce = debounce;
         this.itemView = v2;
-        this.delayMs = j;
+        this.delayMs = delayMs;
         this.owner = owner;
     }
 }

@@ -79,13 +79,13 @@ public final class SendFailClickListener implements View.OnClickListener {
     }
 
     /**
-     * bindSendFail passes the same view as v and v2, with j = 500.
+     * bindSendFail passes the same view as v and v2, with delayMs = 500.
      */
-    public SendFailClickListener(View v, boolean z, View v2, long j, TtuiBase owner) {
+    public SendFailClickListener(View v, boolean debounce, View v2, long delayMs, TtuiBase owner) {
         this.view = v;
-        this.debounce = z;
+        this.debounce = debounce;
         this.itemView = v2;
-        this.delayMs = j;
+        this.delayMs = delayMs;
         this.owner = owner;
     }
 }

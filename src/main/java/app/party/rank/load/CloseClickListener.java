@@ -18,11 +18,11 @@ public final class CloseClickListener implements View.OnClickListener {
     public final boolean disableOnClick;
     public final long delayMillis;
     public final View targetView;
-    public CloseClickListener(View view, boolean z, View view2, long j, RankListContainerDialog dialog) {
+    public CloseClickListener(View view, boolean disableOnClick, View view2, long delayMillis, RankListContainerDialog dialog) {
         this.clickedView = view;
-        this.disableOnClick = z;
+        this.disableOnClick = disableOnClick;
         this.targetView = view2;
-        this.delayMillis = j;
+        this.delayMillis = delayMillis;
         this.dialog = dialog;
     }
 
