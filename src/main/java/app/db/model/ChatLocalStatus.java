@@ -19,14 +19,14 @@ public final class ChatLocalStatus {
      * Argument order differs from field order: chatId, lastMessageId, updateTime, unreadCount,
      * isPin, isHide, firstMsgId.
      */
-    public ChatLocalStatus(long j, long j2, long j3, int i, boolean z, boolean z2, long j4) {
-        this.chatId = j;
-        this.lastMessageId = j2;
-        this.updateTime = j3;
-        this.unreadCount = i;
-        this.isPin = z;
-        this.isHide = z2;
-        this.firstMsgId = j4;
+    public ChatLocalStatus(long chatId, long lastMessageId, long updateTime, int unreadCount, boolean isPin, boolean isHide, long firstMsgId) {
+        this.chatId = chatId;
+        this.lastMessageId = lastMessageId;
+        this.updateTime = updateTime;
+        this.unreadCount = unreadCount;
+        this.isPin = isPin;
+        this.isHide = isHide;
+        this.firstMsgId = firstMsgId;
     }
 
     // Each set bit of i2 takes the field's current value instead of the passed one.

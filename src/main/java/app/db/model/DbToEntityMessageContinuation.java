@@ -16,8 +16,8 @@ public final class DbToEntityMessageContinuation extends ContinuationImpl {
         super(continuation);
     }
 
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks this frame as resumed, so the callee reuses it.
         this.label |= Integer.MIN_VALUE;
         return ChatUtilsKt.tMessageToEntity(null, this);

@@ -12,8 +12,8 @@ public abstract class LocalChange {
     /**
      * Only the nested subclasses call this, and they pass null for the marker.
      */
-    public LocalChange(long j, DefaultConstructorMarker defaultConstructorMarker) {
-        this.primaryId = j;
+    public LocalChange(long primaryId, DefaultConstructorMarker defaultConstructorMarker) {
+        this.primaryId = primaryId;
     }
 
     public long getPrimaryId() {
@@ -23,9 +23,9 @@ public abstract class LocalChange {
     public static final class Ignore extends LocalChange {
         public final long primaryId;
 
-        public Ignore(long j) {
-            super(j, null);
-            this.primaryId = j;
+        public Ignore(long primaryId) {
+            super(primaryId, null);
+            this.primaryId = primaryId;
         }
 
         public long getPrimaryId() {
@@ -54,9 +54,9 @@ public abstract class LocalChange {
     public static final class Insert extends LocalChange {
         public final long primaryId;
 
-        public Insert(long j) {
-            super(j, null);
-            this.primaryId = j;
+        public Insert(long primaryId) {
+            super(primaryId, null);
+            this.primaryId = primaryId;
         }
 
         public long getPrimaryId() {
@@ -82,9 +82,9 @@ public abstract class LocalChange {
     public static final class Update extends LocalChange {
         public final long primaryId;
 
-        public Update(long j) {
-            super(j, null);
-            this.primaryId = j;
+        public Update(long primaryId) {
+            super(primaryId, null);
+            this.primaryId = primaryId;
         }
 
         public long getPrimaryId() {

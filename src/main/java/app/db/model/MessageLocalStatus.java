@@ -12,23 +12,23 @@ public final class MessageLocalStatus {
     /**
      * sendState must be non-null, while extraInfo may be null.
      */
-    public MessageLocalStatus(long j, SendStatus sendStatus, boolean z, String str) {
+    public MessageLocalStatus(long primaryId, SendStatus sendStatus, boolean isRead, String extraInfo) {
         Intrinsics.checkNotNullParameter(sendStatus, "sendState");
-        this.primaryId = j;
+        this.primaryId = primaryId;
         this.sendState = sendStatus;
-        this.isRead = z;
-        this.extraInfo = str;
+        this.isRead = isRead;
+        this.extraInfo = extraInfo;
     }
 
     // Defaults constructor: sendState becomes INIT when bit 2 is set, extraInfo becomes null when bit 8 is set.
-    public MessageLocalStatus(long j, SendStatus sendStatus, boolean z, String str, int i) {
-        // Bit 1 replaces j with -1.
+    public MessageLocalStatus(long primaryId, SendStatus sendStatus, boolean z, String str, int i) {
+        // Bit 1 replaces primaryId with -1.
         if ((i & 1) != 0) {
-            j = -1;
+            primaryId = -1;
         }
         SendStatus sendStatus2 = (i & 2) != 0 ? SendStatus.INIT : sendStatus;
         Intrinsics.checkNotNullParameter(sendStatus2, "sendState");
-        this.primaryId = j;
+        this.primaryId = primaryId;
         this.sendState = sendStatus2;
         // Bit 4 forces isRead to false.
         this.isRead = (i & 4) != 0 ? false : z;
