@@ -12,10 +12,10 @@ public final class GiftCountBinder extends Lambda implements Function1 {
   public final GiftSpec giftSpec;
   public final int count;
 
-  public GiftCountBinder(GiftSpec giftSpec, int i) {
+  public GiftCountBinder(GiftSpec giftSpec, int count) {
     super(1);
     this.giftSpec = giftSpec;
-    this.count = i;
+    this.count = count;
   }
 
   @Override

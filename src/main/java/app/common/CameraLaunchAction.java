@@ -78,9 +78,9 @@ public final class CameraLaunchAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public CameraLaunchAction(int i, Object obj) {
+    public CameraLaunchAction(int kind, Object owner) {
         super(0);
-        this.kind = i;
-        this.owner = obj;
+        this.kind = kind;
+        this.owner = owner;
     }
 }

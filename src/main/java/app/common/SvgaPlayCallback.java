@@ -19,9 +19,9 @@ public final class SvgaPlayCallback implements com.opensource.svgaplayer.SVGAPar
      */
     public final SVGAImageView svgaView;
 
-    public SvgaPlayCallback(SVGAImageView sVGAImageView, boolean z, Function1 function1, Function0 function0) {
+    public SvgaPlayCallback(SVGAImageView sVGAImageView, boolean returnItem, Function1 function1, Function0 function0) {
         this.svgaView = sVGAImageView;
-        this.returnItem = z;
+        this.returnItem = returnItem;
         this.onLoaded = function1;
         this.onFailed = function0;
     }

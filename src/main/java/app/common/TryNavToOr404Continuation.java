@@ -18,10 +18,10 @@ public final class TryNavToOr404Continuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // The result has to be stored before handleRoute is re-entered so it can pick it up from
         // this continuation.
-        this.result = obj;
+        this.result = result;
         // The sign bit marks a resumed continuation
         this.label |= 0x80000000;
         return AppUtils.handleRoute(null, null, null, this);

@@ -38,17 +38,17 @@ public final class GridDividerDecoration extends RecyclerView.ItemDecoration {
      * i4 is a default mask: 2 sets width 2 px, 4 the color, 8 vertical false, 16 spacing 2 dp. A
      * set bit replaces whatever value was passed.
      */
-    public GridDividerDecoration(int i, float f, int i2, boolean z, int i3, int i4) {
+    public GridDividerDecoration(int spanCount, float dividerWidth, int dividerColor, boolean vertical, int spacing, int i4) {
         super();
-        i2 = (i4 & 4) != 0 ? Color.parseColor("#0A3F4557") : i2;
-        i3 = (i4 & 16) != 0 ? DensityKt.dp(2) : i3;
-        f = (i4 & 2) != 0 ? ((float) 2) : f;
-        z = (i4 & 8) != 0 ? false : z;
-        this.spanCount = i;
-        this.dividerWidth = f;
-        this.dividerColor = i2;
-        this.vertical = z;
-        this.spacing = i3;
+        dividerColor = (i4 & 4) != 0 ? Color.parseColor("#0A3F4557") : dividerColor;
+        spacing = (i4 & 16) != 0 ? DensityKt.dp(2) : spacing;
+        dividerWidth = (i4 & 2) != 0 ? ((float) 2) : dividerWidth;
+        vertical = (i4 & 8) != 0 ? false : vertical;
+        this.spanCount = spanCount;
+        this.dividerWidth = dividerWidth;
+        this.dividerColor = dividerColor;
+        this.vertical = vertical;
+        this.spacing = spacing;
         this.tag = "GRID_DIVIDER";
         Paint paint2 = new Paint();
         paint2.setColor(this.dividerColor);

@@ -43,9 +43,9 @@ public final class LocationPermissionCallback extends kotlin.jvm.internal.Lambda
         return kotlin.Unit.INSTANCE;
     }
 
-    public LocationPermissionCallback(int index, Object obj) {
+    public LocationPermissionCallback(int index, Object owner) {
         super(0);
         this.index = index;
-        this.owner = obj;
+        this.owner = owner;
     }
 }

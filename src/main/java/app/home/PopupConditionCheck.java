@@ -99,9 +99,9 @@ public final class PopupConditionCheck extends kotlin.jvm.internal.Lambda implem
         return result;
     }
 
-    public PopupConditionCheck(LoginStateHandler loginStateHandler, boolean z) {
+    public PopupConditionCheck(LoginStateHandler loginStateHandler, boolean loggedIn) {
         super(0);
         this.host = loginStateHandler;
-        this.loggedIn = z;
+        this.loggedIn = loggedIn;
     }
 }

@@ -82,11 +82,11 @@ public final class PrivacyDialogDisagreeClick implements View.OnClickListener {
         }
     }
 
-    public PrivacyDialogDisagreeClick(View view, boolean z, View view3, long j, PrivacyDialog privacyDialog) {
+    public PrivacyDialogDisagreeClick(View view, boolean enabled, View view3, long delayMillis, PrivacyDialog privacyDialog) {
         this.view = view;
-        this.enabled = z;
+        this.enabled = enabled;
         this.button = view3;
-        this.delayMillis = j;
+        this.delayMillis = delayMillis;
         this.fragment = privacyDialog;
     }
 }

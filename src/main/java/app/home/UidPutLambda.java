@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
 public final class UidPutLambda extends Lambda<Unit> implements Function1<Map<String, Object>, Unit> {
     public final String uid;
 
-    public UidPutLambda(String str) {
+    public UidPutLambda(String uid) {
         super(1);
-        this.uid = str;
+        this.uid = uid;
     }
 
     @Override

@@ -88,11 +88,11 @@ public final class UpgradeApkClick implements View.OnClickListener {
         }
     }
 
-    public UpgradeApkClick(View view, boolean z, View view3, long j, UpgradeDialog upgradeDialog, File file) {
+    public UpgradeApkClick(View view, boolean enabled, View view3, long delayMillis, UpgradeDialog upgradeDialog, File file) {
         this.view = view;
-        this.enabled = z;
+        this.enabled = enabled;
         this.button = view3;
-        this.delayMillis = j;
+        this.delayMillis = delayMillis;
         this.fragment = upgradeDialog;
         this.apkFile = file;
     }

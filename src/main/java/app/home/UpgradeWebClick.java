@@ -86,11 +86,11 @@ public final class UpgradeWebClick implements View.OnClickListener {
         }
     }
 
-    public UpgradeWebClick(View view, boolean z, View view3, long j, UpgradeDialog upgradeDialog) {
+    public UpgradeWebClick(View view, boolean enabled, View view3, long delayMillis, UpgradeDialog upgradeDialog) {
         this.view = view;
-        this.enabled = z;
+        this.enabled = enabled;
         this.button = view3;
-        this.delayMillis = j;
+        this.delayMillis = delayMillis;
         this.fragment = upgradeDialog;
     }
 }

@@ -42,9 +42,9 @@ public final class ActivityFactoryLambda extends Lambda<ViewModelProvider.Factor
 
 	public final Object owner;
 
-	public ActivityFactoryLambda(int i, Object owner) {
+	public ActivityFactoryLambda(int index, Object owner) {
 		super(0);
-		this.index = i;
+		this.index = index;
 		this.owner = owner;
 	}
 }

@@ -22,11 +22,11 @@ public final class GoBackClickListener implements View.OnClickListener {
     public final long delayMillis;
     public final EarnMoneyDialog dialog;
 
-    public GoBackClickListener(View view, boolean z, View view2, long j, EarnMoneyDialog earnMoneyDialog) {
+    public GoBackClickListener(View view, boolean disableOnClick, View view2, long delayMillis, EarnMoneyDialog earnMoneyDialog) {
         this.view = view;
-        this.disableOnClick = z;
+        this.disableOnClick = disableOnClick;
         this.targetView = view2;
-        this.delayMillis = j;
+        this.delayMillis = delayMillis;
         this.dialog = earnMoneyDialog;
     }
 

@@ -20,11 +20,11 @@ public final class VideoCallClickListener implements View.OnClickListener {
     public final long delayMillis;
     public final EarnMoneyDialog dialog;
 
-    public VideoCallClickListener(View view, boolean z, View view2, long j, EarnMoneyDialog earnMoneyDialog) {
+    public VideoCallClickListener(View view, boolean disableOnClick, View view2, long delayMillis, EarnMoneyDialog earnMoneyDialog) {
         this.view = view;
-        this.disableOnClick = z;
+        this.disableOnClick = disableOnClick;
         this.targetView = view2;
-        this.delayMillis = j;
+        this.delayMillis = delayMillis;
         this.dialog = earnMoneyDialog;
     }
 

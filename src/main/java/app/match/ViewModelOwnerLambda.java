@@ -47,9 +47,9 @@ public final class ViewModelOwnerLambda extends Lambda<ViewModelStore> implement
 
 	public final Object owner;
 
-	public ViewModelOwnerLambda(int i, Object owner) {
+	public ViewModelOwnerLambda(int index, Object owner) {
 		super(0);
-		this.index = i;
+		this.index = index;
 		this.owner = owner;
 	}
 }

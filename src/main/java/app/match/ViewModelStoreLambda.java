@@ -53,9 +53,9 @@ public final class ViewModelStoreLambda extends Lambda<ViewModelStore> implement
 
 	public final Object owner;
 
-	public ViewModelStoreLambda(int i, Object owner) {
+	public ViewModelStoreLambda(int index, Object owner) {
 		super(0);
-		this.index = i;
+		this.index = index;
 		this.owner = owner;
 	}
 }

@@ -8,8 +8,8 @@ package app.match;
 public final class VoicePlaybackListener implements app.chat.message.VoicePlayer.PlaybackCallback {
     public final long position;
 
-    public VoicePlaybackListener(long j) {
-        this.position = j;
+    public VoicePlaybackListener(long position) {
+        this.position = position;
     }
 
     @Override

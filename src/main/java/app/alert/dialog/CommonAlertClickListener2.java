@@ -102,11 +102,11 @@ public final class CommonAlertClickListener2 implements View.OnClickListener {
         }
     }
 
-    public CommonAlertClickListener2(View listenV, boolean f, View listenV1, long j, CommonAlertDialog commonAlertDialog, String str, ImageView imageView, int i, TextView textView, Button button) {
+    public CommonAlertClickListener2(View listenV, boolean forbidDoubleTap, View listenV1, long maxAvailableInterval, CommonAlertDialog commonAlertDialog, String str, ImageView imageView, int i, TextView textView, Button button) {
         this.clickView = listenV;
-        this.forbidDoubleTap = f;
+        this.forbidDoubleTap = forbidDoubleTap;
         this.receiverView = listenV1;
-        this.maxAvailableInterval = j;
+        this.maxAvailableInterval = maxAvailableInterval;
         this.dialog = commonAlertDialog;
         this.imageView = imageView;
         this.textView = textView;

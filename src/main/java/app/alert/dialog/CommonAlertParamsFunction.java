@@ -30,9 +30,9 @@ public final class CommonAlertParamsFunction extends Lambda<Unit> implements Fun
         map.put("image_overlay", Boolean.valueOf(this.imageOverlay));
     }
 
-    public CommonAlertParamsFunction(CommonAlertInfo commonAlertInfo, boolean z) {
+    public CommonAlertParamsFunction(CommonAlertInfo commonAlertInfo, boolean imageOverlay) {
         super(1);
         this.alertInfo = commonAlertInfo;
-        this.imageOverlay = z;
+        this.imageOverlay = imageOverlay;
     }
 }

@@ -47,9 +47,9 @@ public final class FuncListProvider extends Lambda implements Function0 {
         }
     }
 
-    public FuncListProvider(int i, Object obj) {
+    public FuncListProvider(int kind, Object obj) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.$owner = obj;
     }
 }

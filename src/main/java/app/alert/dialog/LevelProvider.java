@@ -30,9 +30,9 @@ public final class LevelProvider extends Lambda implements Function0 {
         }
     }
 
-    public LevelProvider(int i, Object obj) {
+    public LevelProvider(int kind, Object obj) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.$owner = obj;
     }
 }

@@ -25,9 +25,9 @@ public final class RedPackageTextProvider extends Lambda implements Function0 {
         }
     }
 
-    public RedPackageTextProvider(int i, Object obj) {
+    public RedPackageTextProvider(int kind, Object obj) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.$owner = obj;
     }
 }

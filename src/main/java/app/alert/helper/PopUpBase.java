@@ -23,13 +23,13 @@ public final class PopUpBase {
      * id, type and path are rejected with an exception if null. params and popCallback may be
      * null.
      */
-    public PopUpBase(String str, String str2, String str3, Map<String, ? extends Object> map, Function0<Unit> function0) {
+    public PopUpBase(String str, String type, String path, Map<String, ? extends Object> map, Function0<Unit> function0) {
         Intrinsics.checkNotNullParameter(str, "id");
-        Intrinsics.checkNotNullParameter(str2, "type");
-        Intrinsics.checkNotNullParameter(str3, "path");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.id = str;
-        this.type = str2;
-        this.path = str3;
+        this.type = type;
+        this.path = path;
         // The caller's map is kept by reference. Later changes to it show through params and
         // change equals and hashCode.
         this.params = (Map<String, Object>) map;

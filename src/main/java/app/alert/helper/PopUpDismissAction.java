@@ -12,10 +12,10 @@ public final class PopUpDismissAction extends Lambda<Unit> implements Function0<
     public final PopUpStringHandler handler;
     public final String value;
 
-    public PopUpDismissAction(PopUpStringHandler popUpStringHandler, String str) {
+    public PopUpDismissAction(PopUpStringHandler popUpStringHandler, String value) {
         super(0);
         this.handler = popUpStringHandler;
-        this.value = str;
+        this.value = value;
     }
 
     @Override

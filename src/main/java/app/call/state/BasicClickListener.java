@@ -51,10 +51,10 @@ public final class BasicClickListener implements View.OnClickListener {
     public final View target;
     public final long delayMillis;
     
-    public BasicClickListener(final View v, final boolean d, final View t, final long m) {
+    public BasicClickListener(final View v, final boolean disableOnClick, final View t, final long m) {
         
         this.view = v;
-        this.disableOnClick = d;
+        this.disableOnClick = disableOnClick;
         this.target = t;
         this.delayMillis = m;
     }

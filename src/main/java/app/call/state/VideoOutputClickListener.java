@@ -56,10 +56,10 @@ public final class VideoOutputClickListener implements View.OnClickListener {
     public final long delayMillis;
     public final CallUI activity;
     
-    public VideoOutputClickListener(final View v, final boolean d, final View t, final long m, final CallUI ui) {
+    public VideoOutputClickListener(final View v, final boolean disableOnClick, final View t, final long m, final CallUI ui) {
         
         this.view = v;
-        this.disableOnClick = d;
+        this.disableOnClick = disableOnClick;
         this.target = t;
         this.delayMillis = m;
         this.activity = ui;

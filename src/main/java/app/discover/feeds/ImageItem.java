@@ -12,19 +12,19 @@ public final class ImageItem extends IdSource {
     public final int itemId;
 
     // mask marks the arguments for which the defaults apply
-    public ImageItem(String str, String str2, boolean z, String str3, Integer num, int i, int mask) {
+    public ImageItem(String path, String url, boolean uploading, String str3, Integer num, int itemId, int mask) {
         // Ids come from a counter shared by all instances, so defaulted ids never repeat within
         // the process.
-        i = (mask & 32) != 0 ? idCounter.getAndIncrement() : i;
-        z = (mask & 4) != 0 ? false : z;
+        itemId = (mask & 32) != 0 ? idCounter.getAndIncrement() : itemId;
+        uploading = (mask & 4) != 0 ? false : uploading;
         num = (mask & 16) != 0 ? null : num;
 
-        this.path = str;
-        this.url = str2;
-        this.uploading = z;
+        this.path = path;
+        this.url = url;
+        this.uploading = uploading;
         this.error = null;
         this.photoId = num;
-        this.itemId = i;
+        this.itemId = itemId;
     }
 
     /** A new image of [path] with its own id, no photo id (the callers' three-argument form). */

@@ -11,8 +11,8 @@ import pb.Default;
 public final class BadgeCountMapper<I, O> implements Function<Default.HeartBeatResponse, Integer> {
     public final int index;
 
-    public BadgeCountMapper(int i) {
-        this.index = i;
+    public BadgeCountMapper(int index) {
+        this.index = index;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class IntSumFunction extends Lambda<Integer> implements Function2<I
     public static final IntSumFunction SUM_FIFTH = new IntSumFunction(4);
     public final int index;
 
-    public IntSumFunction(int i) {
+    public IntSumFunction(int index) {
         super(2);
-        this.index = i;
+        this.index = index;
     }
 
     @Override

@@ -7,8 +7,8 @@ public final class SourceName {
      */
     public final String source;
 
-    public SourceName(String str) {
-        this.source = str;
+    public SourceName(String source) {
+        this.source = source;
     }
 
 }

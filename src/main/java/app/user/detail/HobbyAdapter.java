@@ -29,9 +29,9 @@ public final class HobbyAdapter extends RecyclerView.Adapter<HobbyViewHolder> {
      * Bit 1 of the mask i means showArrow was omitted, and it then defaults to false; other bits
      * are not read.
      */
-    public HobbyAdapter(boolean z, int i) {
-        z = (i & 1) != 0 ? false : z;
-        this.showArrow = z;
+    public HobbyAdapter(boolean showArrow, int i) {
+        showArrow = (i & 1) != 0 ? false : showArrow;
+        this.showArrow = showArrow;
         this.hobbies = kotlin.collections.EmptyList.INSTANCE;
     }
 

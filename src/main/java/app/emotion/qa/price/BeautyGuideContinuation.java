@@ -20,8 +20,8 @@ public final class BeautyGuideContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit of label before re-entering promptBeautyUpgrade with this
         // continuation. In Kotlin's state-machine convention, this marks a resumption rather than
         // a fresh call.

@@ -13,9 +13,9 @@ public final class FlagGetter extends Lambda implements Function0 {
     public final int index;
     public final Object owner;
 
-    public FlagGetter(int i, Object obje) {
+    public FlagGetter(int index, Object obje) {
         super(0);
-        this.index = i;
+        this.index = index;
         this.owner = obje;
     }
 

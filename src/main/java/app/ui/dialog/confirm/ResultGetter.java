@@ -13,10 +13,10 @@ public final class ResultGetter extends Lambda<Object> implements Function0<Obje
     public final int index;
     public final Object owner;
 
-    public ResultGetter(int i, Object obj) {
+    public ResultGetter(int index, Object owner) {
         super(0);
-        this.index = i;
-        this.owner = obj;
+        this.index = index;
+        this.owner = owner;
     }
 
     @Override

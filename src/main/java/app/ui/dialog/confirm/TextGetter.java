@@ -14,9 +14,9 @@ public final class TextGetter extends Lambda implements Function0 {
     public final int index;
     public final Object owner;
 
-    public TextGetter(int i, Object obje) {
+    public TextGetter(int index, Object obje) {
         super(0);
-        this.index = i;
+        this.index = index;
         this.owner = obje;
     }
 

@@ -100,8 +100,8 @@ public final class DiscoverFeedController extends Typed3EpoxyController<List<Fee
         this.userAvatarClick = function1;
     }
 
-    public DiscoverFeedController(boolean z) {
-        this.showMoreDelete = z;
+    public DiscoverFeedController(boolean showMoreDelete) {
+        this.showMoreDelete = showMoreDelete;
     }
 
     /**

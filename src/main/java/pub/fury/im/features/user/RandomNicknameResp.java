@@ -16,8 +16,8 @@ public final class RandomNicknameResp implements Parcelable {
     @SerializedName("nickname")
     public final String nickname;
 
-    public RandomNicknameResp(String str) {
-        this.nickname = str;
+    public RandomNicknameResp(String nickname) {
+        this.nickname = nickname;
     }
 
     @Override

@@ -27,8 +27,8 @@ public final class StrategyInfo implements Parcelable {
         return recommendPop;
     }
 
-    public StrategyInfo(boolean z) {
-        this.recommendPop = z;
+    public StrategyInfo(boolean recommendPop) {
+        this.recommendPop = recommendPop;
     }
 
     @Override

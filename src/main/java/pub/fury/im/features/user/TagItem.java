@@ -16,8 +16,8 @@ public final class TagItem implements Parcelable {
     @SerializedName("text")
     public final String title;
 
-    public TagItem(String str) {
-        this.title = str;
+    public TagItem(String title) {
+        this.title = title;
     }
 
     @Override

@@ -44,9 +44,9 @@ public final class UserAlbumModel implements Parcelable {
         parcel.writeInt(this.selected ? 1 : 0);
     }
 
-    public UserAlbumModel(String str, boolean z) {
-        this.url = str;
-        this.selected = z;
+    public UserAlbumModel(String url, boolean selected) {
+        this.url = url;
+        this.selected = selected;
     }
 
     @Override
