@@ -107,13 +107,13 @@ public final class AuthItemClickListener implements View.OnClickListener {
     }
 
     /**
-     * view gets the clickable lock, view2 must be a MaterialCardView for the click block, delayMs is the
+     * view gets the clickable lock, card must be a MaterialCardView for the click block, delayMs is the
      * lock time in milliseconds, and sourcePage selects what to play.
      */
-    public AuthItemClickListener(View view, boolean disableOnClick, View view2, long delayMs, AuthItemInfo authItemInfo, String sourcePage) {
+    public AuthItemClickListener(View view, boolean disableOnClick, View card, long delayMs, AuthItemInfo authItemInfo, String sourcePage) {
         this.target = view;
         this.disableOnClick = disableOnClick;
-        this.card = view2;
+        this.card = card;
         this.delayMs = delayMs;
         this.info = authItemInfo;
         this.sourcePage = sourcePage;

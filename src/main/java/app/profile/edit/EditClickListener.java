@@ -26,10 +26,10 @@ public final class EditClickListener implements View.OnClickListener {
 
 	public final MyUserPage page;
 
-	public EditClickListener(View view, boolean debounce, View view2, long debounceMillis, MyUserPage userproxyPage) {
+	public EditClickListener(View view, boolean debounce, View container, long debounceMillis, MyUserPage userproxyPage) {
 		this.view = view;
 		this.debounce = debounce;
-		this.container = view2;
+		this.container = container;
 		this.debounceMillis = debounceMillis;
 		this.page = userproxyPage;
 	}

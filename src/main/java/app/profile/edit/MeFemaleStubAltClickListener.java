@@ -26,13 +26,13 @@ public final class MeFemaleStubAltClickListener implements View.OnClickListener 
     public final View view;
 
     /**
-     * view gets the clickable lock, view2 is the container read in the click block, and delayMs is the
+     * view gets the clickable lock, container is the view read in the click block, and delayMs is the
      * lock time in milliseconds.
      */
-    public MeFemaleStubAltClickListener(View view, boolean disableDuringClick, View view2, long delayMs, MePage mePage) {
+    public MeFemaleStubAltClickListener(View view, boolean disableDuringClick, View container, long delayMs, MePage mePage) {
         this.view = view;
         this.disableDuringClick = disableDuringClick;
-        this.container = view2;
+        this.container = container;
         this.delayMs = delayMs;
         this.sourceTag = mePage;
     }

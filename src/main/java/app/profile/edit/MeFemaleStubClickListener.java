@@ -26,13 +26,13 @@ public final class MeFemaleStubClickListener implements View.OnClickListener {
     public final View view;
 
     /**
-     * view is the one made unclickable. view2 is the container read by the click block. delayMs is the
+     * view is the one made unclickable. container is the view read by the click block. delayMs is the
      * re-enable delay in milliseconds.
      */
-    public MeFemaleStubClickListener(View view, boolean disableDuringClick, View view2, long delayMs, MePage mePage) {
+    public MeFemaleStubClickListener(View view, boolean disableDuringClick, View container, long delayMs, MePage mePage) {
         this.view = view;
         this.disableDuringClick = disableDuringClick;
-        this.container = view2;
+        this.container = container;
         this.delayMs = delayMs;
         this.sourceTag = mePage;
     }

@@ -84,10 +84,10 @@ public final class MePageLayoutClickListener implements View.OnClickListener {
      * Argument order is view, debounce, target, delayMillis, host. view and target can be
      * different views.
      */
-    public MePageLayoutClickListener(View view2, boolean debounce, View view3, long delayMillis, UserInfoObserver userInfoObserver) {
-        this.view = view2;
+    public MePageLayoutClickListener(View view, boolean debounce, View target, long delayMillis, UserInfoObserver userInfoObserver) {
+        this.view = view;
         this.debounce = debounce;
-        this.target = view3;
+        this.target = target;
         this.delayMillis = delayMillis;
         this.host = userInfoObserver;
     }

@@ -124,10 +124,10 @@ public final class MePageWebClickListener implements View.OnClickListener {
         }
     }
 
-    public MePageWebClickListener(View view2, boolean debounce, View view3, long delayMillis, UserInfoObserver userInfoObserver) {
-        this.view = view2;
+    public MePageWebClickListener(View view, boolean debounce, View target, long delayMillis, UserInfoObserver userInfoObserver) {
+        this.view = view;
         this.debounce = debounce;
-        this.target = view3;
+        this.target = target;
         this.delayMillis = delayMillis;
         this.host = userInfoObserver;
     }

@@ -26,13 +26,13 @@ public final class MeProfileClickListener implements View.OnClickListener {
     public final View view;
 
     /**
-     * view is locked during the click, view2 must be a LinearLayout for the block's cast, and the
+     * view is locked during the click, container must be a LinearLayout for the block's cast, and the
      * observer supplies the page.
      */
-    public MeProfileClickListener(View view, boolean disableDuringClick, View view2, long delayMs, UserInfoObserver userInfoObserver) {
+    public MeProfileClickListener(View view, boolean disableDuringClick, View container, long delayMs, UserInfoObserver userInfoObserver) {
         this.view = view;
         this.disableDuringClick = disableDuringClick;
-        this.container = view2;
+        this.container = container;
         this.delayMs = delayMs;
         this.pageHolder = userInfoObserver;
     }

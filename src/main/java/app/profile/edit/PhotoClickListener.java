@@ -28,13 +28,13 @@ public final class PhotoClickListener implements View.OnClickListener {
     public final View view;
 
     /**
-     * view is locked during the click. view2 must be an ImageView for the click block's cast. position is
+     * view is locked during the click. container must be an ImageView for the click block's cast. position is
      * the pager position to preview.
      */
-    public PhotoClickListener(View view, boolean disableDuringClick, View view2, long delayMs, PhotoPagerAdapter photoPagerAdapter, int position) {
+    public PhotoClickListener(View view, boolean disableDuringClick, View container, long delayMs, PhotoPagerAdapter photoPagerAdapter, int position) {
         this.view = view;
         this.disableDuringClick = disableDuringClick;
-        this.container = view2;
+        this.container = container;
         this.delayMs = delayMs;
         this.photoPagerAdapter = photoPagerAdapter;
         this.position = position;

@@ -26,13 +26,13 @@ public final class PropertyItemClickListener implements View.OnClickListener {
     public final View view;
 
     /**
-     * view is locked while the click runs, view2 is the container, delayMs is the lock time, and the
+     * view is locked while the click runs, container is the second view, delayMs is the lock time, and the
      * model supplies the callback.
      */
-    public PropertyItemClickListener(View view, boolean disableDuringClick, View view2, long delayMs, PropertyItemEpoxyModel propertyItemEpoxyModel) {
+    public PropertyItemClickListener(View view, boolean disableDuringClick, View container, long delayMs, PropertyItemEpoxyModel propertyItemEpoxyModel) {
         this.view = view;
         this.disableDuringClick = disableDuringClick;
-        this.container = view2;
+        this.container = container;
         this.delayMs = delayMs;
         this.model = propertyItemEpoxyModel;
     }
