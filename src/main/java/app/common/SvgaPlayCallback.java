@@ -19,11 +19,11 @@ public final class SvgaPlayCallback implements com.opensource.svgaplayer.SVGAPar
      */
     public final SVGAImageView svgaView;
 
-    public SvgaPlayCallback(SVGAImageView sVGAImageView, boolean returnItem, Function1 function1, Function0 function0) {
+    public SvgaPlayCallback(SVGAImageView sVGAImageView, boolean returnItem, Function1 onLoaded, Function0 onFailed) {
         this.svgaView = sVGAImageView;
         this.returnItem = returnItem;
-        this.onLoaded = function1;
-        this.onFailed = function0;
+        this.onLoaded = onLoaded;
+        this.onFailed = onFailed;
     }
 
     @Override

@@ -79,10 +79,10 @@ public final class PrivacyDialogAgreeClick implements View.OnClickListener {
         }
     }
 
-    public PrivacyDialogAgreeClick(View view, boolean enabled, View view3, long delayMillis, PrivacyDialog privacyDialog) {
+    public PrivacyDialogAgreeClick(View view, boolean enabled, View button, long delayMillis, PrivacyDialog privacyDialog) {
         this.view = view;
         this.enabled = enabled;
-        this.button = view3;
+        this.button = button;
         this.delayMillis = delayMillis;
         this.fragment = privacyDialog;
     }

@@ -82,10 +82,10 @@ public final class PrivacyDialogDisagreeClick implements View.OnClickListener {
         }
     }
 
-    public PrivacyDialogDisagreeClick(View view, boolean enabled, View view3, long delayMillis, PrivacyDialog privacyDialog) {
+    public PrivacyDialogDisagreeClick(View view, boolean enabled, View button, long delayMillis, PrivacyDialog privacyDialog) {
         this.view = view;
         this.enabled = enabled;
-        this.button = view3;
+        this.button = button;
         this.delayMillis = delayMillis;
         this.fragment = privacyDialog;
     }

@@ -88,10 +88,10 @@ public final class UpgradeApkClick implements View.OnClickListener {
         }
     }
 
-    public UpgradeApkClick(View view, boolean enabled, View view3, long delayMillis, UpgradeDialog upgradeDialog, File file) {
+    public UpgradeApkClick(View view, boolean enabled, View button, long delayMillis, UpgradeDialog upgradeDialog, File file) {
         this.view = view;
         this.enabled = enabled;
-        this.button = view3;
+        this.button = button;
         this.delayMillis = delayMillis;
         this.fragment = upgradeDialog;
         this.apkFile = file;

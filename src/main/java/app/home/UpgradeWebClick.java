@@ -86,10 +86,10 @@ public final class UpgradeWebClick implements View.OnClickListener {
         }
     }
 
-    public UpgradeWebClick(View view, boolean enabled, View view3, long delayMillis, UpgradeDialog upgradeDialog) {
+    public UpgradeWebClick(View view, boolean enabled, View button, long delayMillis, UpgradeDialog upgradeDialog) {
         this.view = view;
         this.enabled = enabled;
-        this.button = view3;
+        this.button = button;
         this.delayMillis = delayMillis;
         this.fragment = upgradeDialog;
     }

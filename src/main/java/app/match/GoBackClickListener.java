@@ -22,10 +22,10 @@ public final class GoBackClickListener implements View.OnClickListener {
     public final long delayMillis;
     public final EarnMoneyDialog dialog;
 
-    public GoBackClickListener(View view, boolean disableOnClick, View view2, long delayMillis, EarnMoneyDialog earnMoneyDialog) {
+    public GoBackClickListener(View view, boolean disableOnClick, View targetView, long delayMillis, EarnMoneyDialog earnMoneyDialog) {
         this.view = view;
         this.disableOnClick = disableOnClick;
-        this.targetView = view2;
+        this.targetView = targetView;
         this.delayMillis = delayMillis;
         this.dialog = earnMoneyDialog;
     }

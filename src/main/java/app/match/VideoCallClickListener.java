@@ -20,10 +20,10 @@ public final class VideoCallClickListener implements View.OnClickListener {
     public final long delayMillis;
     public final EarnMoneyDialog dialog;
 
-    public VideoCallClickListener(View view, boolean disableOnClick, View view2, long delayMillis, EarnMoneyDialog earnMoneyDialog) {
+    public VideoCallClickListener(View view, boolean disableOnClick, View targetView, long delayMillis, EarnMoneyDialog earnMoneyDialog) {
         this.view = view;
         this.disableOnClick = disableOnClick;
-        this.targetView = view2;
+        this.targetView = targetView;
         this.delayMillis = delayMillis;
         this.dialog = earnMoneyDialog;
     }

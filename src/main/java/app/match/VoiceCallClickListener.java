@@ -20,10 +20,10 @@ public final class VoiceCallClickListener implements View.OnClickListener {
     public final long delayMillis;
     public final EarnMoneyDialog dialog;
 
-    public VoiceCallClickListener(View view, boolean disableOnClick, View view2, long delayMillis, EarnMoneyDialog earnMoneyDialog) {
+    public VoiceCallClickListener(View view, boolean disableOnClick, View targetView, long delayMillis, EarnMoneyDialog earnMoneyDialog) {
         this.view = view;
         this.disableOnClick = disableOnClick;
-        this.targetView = view2;
+        this.targetView = targetView;
         this.delayMillis = delayMillis;
         this.dialog = earnMoneyDialog;
     }

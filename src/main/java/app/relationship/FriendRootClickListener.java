@@ -18,10 +18,10 @@ public final class FriendRootClickListener implements View.OnClickListener {
     public final FriendModelBase model;
     public final View target;
 
-    public FriendRootClickListener(View view, boolean debounce, View view2, long delayMillis, FriendModelBase friendModelBase) {
+    public FriendRootClickListener(View view, boolean debounce, View target, long delayMillis, FriendModelBase friendModelBase) {
         this.clickedView = view;
         this.debounce = debounce;
-        this.target = view2;
+        this.target = target;
         this.delayMillis = delayMillis;
         this.model = friendModelBase;
     }

@@ -19,10 +19,10 @@ public final class RootClickListener implements View.OnClickListener {
     public final long delayMillis;
     public final DimFriendModelBase model;
 
-    public RootClickListener(View view, boolean preventRepeat, View view2, long delayMillis, DimFriendModelBase dimFriendModelBase, BlurMaskFilter blurMaskFilter) {
+    public RootClickListener(View view, boolean preventRepeat, View targetView, long delayMillis, DimFriendModelBase dimFriendModelBase, BlurMaskFilter blurMaskFilter) {
         this.guardedView = view;
         this.preventRepeat = preventRepeat;
-        this.targetView = view2;
+        this.targetView = targetView;
         this.delayMillis = delayMillis;
         this.model = dimFriendModelBase;
     }

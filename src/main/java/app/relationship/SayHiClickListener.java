@@ -20,10 +20,10 @@ public final class SayHiClickListener implements View.OnClickListener {
     public final FriendModelBase model;
     public final View target;
 
-    public SayHiClickListener(View view, boolean debounce, View view2, long delayMillis, FriendModelBase friendModelBase) {
+    public SayHiClickListener(View view, boolean debounce, View target, long delayMillis, FriendModelBase friendModelBase) {
         this.clickedView = view;
         this.debounce = debounce;
-        this.target = view2;
+        this.target = target;
         this.delayMillis = delayMillis;
         this.model = friendModelBase;
     }

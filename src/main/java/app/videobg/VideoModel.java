@@ -36,8 +36,8 @@ public class VideoModel extends VideoEpoxyModel implements GeneratedModel, Video
     }
 
     @Override
-    public VideoModelBuilder setId(long j) {
-        super.id(j);
+    public VideoModelBuilder setId(long id) {
+        super.id(id);
         return this;
     }
 

@@ -23,18 +23,18 @@ public final class PopUpBase {
      * id, type and path are rejected with an exception if null. params and popCallback may be
      * null.
      */
-    public PopUpBase(String str, String type, String path, Map<String, ? extends Object> map, Function0<Unit> function0) {
-        Intrinsics.checkNotNullParameter(str, "id");
+    public PopUpBase(String id, String type, String path, Map<String, ? extends Object> map, Function0<Unit> popCallback) {
+        Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(path, "path");
-        this.id = str;
+        this.id = id;
         this.type = type;
         this.path = path;
         // The caller's map is kept by reference. Later changes to it show through params and
         // change equals and hashCode.
         this.params = (Map<String, Object>) map;
-        this.popCallback = function0;
-        this.key = str;
+        this.popCallback = popCallback;
+        this.key = id;
     }
 
     /** A pop-up without a callback (the call feedback's). */

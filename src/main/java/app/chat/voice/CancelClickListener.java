@@ -61,10 +61,10 @@ public final class CancelClickListener implements View.OnClickListener {
     /**
      * Receives the cancel row as both views, with debounce true and 500 ms from the dialog.
      */
-    public CancelClickListener(View view, boolean debounce, View view2, long delayMillis, UploadMsgTypeSelectionDialog uploadMsgTypeSelectionDialog) {
+    public CancelClickListener(View view, boolean debounce, View targetView, long delayMillis, UploadMsgTypeSelectionDialog uploadMsgTypeSelectionDialog) {
         this.$this_onClick = view;
         this.debounce = debounce;
-        this.targetView = view2;
+        this.targetView = targetView;
         this.delayMillis = delayMillis;
         this.dialog = uploadMsgTypeSelectionDialog;
     }

@@ -16,10 +16,10 @@ public class SayHiVoiceMessageModel extends SayHiEditModel implements com.airbnb
      * Rejects a null argument before assigning. onMutation() runs first, while the previous content is
      * still in place.
      */
-    public SayHiEditMarker setContent(String str) {
+    public SayHiEditMarker setContent(String content) {
         onMutation();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
-        contentText = str;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "<set-?>");
+        contentText = content;
         return this;
     }
 
@@ -35,10 +35,10 @@ public class SayHiVoiceMessageModel extends SayHiEditModel implements com.airbnb
     /**
      * Same order as setContent: onMutation() first, then the null check, then the assignment.
      */
-    public SayHiEditMarker setTimeTitle(String str) {
+    public SayHiEditMarker setTimeTitle(String timeTitle) {
         onMutation();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
-        timeText = str;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeTitle, "<set-?>");
+        timeText = timeTitle;
         return this;
     }
 

@@ -55,10 +55,10 @@ public final class UploadImageClickListener implements View.OnClickListener {
     /**
      * Built by the dialog with the row as both views, debounce true and a 500 ms delay.
      */
-    public UploadImageClickListener(View view, boolean debounce, View view2, long delayMillis, UploadMsgTypeSelectionDialog uploadMsgTypeSelectionDialog) {
+    public UploadImageClickListener(View view, boolean debounce, View targetView, long delayMillis, UploadMsgTypeSelectionDialog uploadMsgTypeSelectionDialog) {
         this.$this_onClick = view;
         this.debounce = debounce;
-        this.targetView = view2;
+        this.targetView = targetView;
         this.delayMillis = delayMillis;
         this.dialog = uploadMsgTypeSelectionDialog;
     }

@@ -55,10 +55,10 @@ public final class UploadTextClickListener implements View.OnClickListener {
     /**
      * The dialog passes the text row as both views, together with true and 500.
      */
-    public UploadTextClickListener(View view, boolean debounce, View view2, long delayMillis, UploadMsgTypeSelectionDialog uploadMsgTypeSelectionDialog) {
+    public UploadTextClickListener(View view, boolean debounce, View targetView, long delayMillis, UploadMsgTypeSelectionDialog uploadMsgTypeSelectionDialog) {
         this.$this_onClick = view;
         this.debounce = debounce;
-        this.targetView = view2;
+        this.targetView = targetView;
         this.delayMillis = delayMillis;
         this.dialog = uploadMsgTypeSelectionDialog;
     }

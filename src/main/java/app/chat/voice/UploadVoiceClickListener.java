@@ -57,10 +57,10 @@ public final class UploadVoiceClickListener implements View.OnClickListener {
      * The dialog passes the same view as both $this_onClick and targetView, with debounce true and
      * 500 ms.
      */
-    public UploadVoiceClickListener(View view, boolean debounce, View view2, long delayMillis, UploadMsgTypeSelectionDialog uploadMsgTypeSelectionDialog) {
+    public UploadVoiceClickListener(View view, boolean debounce, View targetView, long delayMillis, UploadMsgTypeSelectionDialog uploadMsgTypeSelectionDialog) {
         this.$this_onClick = view;
         this.debounce = debounce;
-        this.targetView = view2;
+        this.targetView = targetView;
         this.delayMillis = delayMillis;
         this.dialog = uploadMsgTypeSelectionDialog;
     }

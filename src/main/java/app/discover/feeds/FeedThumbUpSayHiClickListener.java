@@ -64,10 +64,10 @@ public final class FeedThumbUpSayHiClickListener implements View.OnClickListener
         }
     }
 
-    public FeedThumbUpSayHiClickListener(View view, boolean disableClick, View view2, long delayMillis, FeedThumbUpModel feedThumbUpModel) {
+    public FeedThumbUpSayHiClickListener(View view, boolean disableClick, View targetView, long delayMillis, FeedThumbUpModel feedThumbUpModel) {
         this.clickView = view;
         this.disableClick = disableClick;
-        this.targetView = view2;
+        this.targetView = targetView;
         this.delayMillis = delayMillis;
         this.model = feedThumbUpModel;
     }

@@ -50,10 +50,10 @@ public final class ThumbUpSecondaryClickListener implements View.OnClickListener
         }
     }
 
-    public ThumbUpSecondaryClickListener(View view, boolean disableClick, View view2, long delayMillis, FeedThumbUpModel feedThumbUpModel) {
+    public ThumbUpSecondaryClickListener(View view, boolean disableClick, View targetView, long delayMillis, FeedThumbUpModel feedThumbUpModel) {
         this.clickView = view;
         this.disableClick = disableClick;
-        this.targetView = view2;
+        this.targetView = targetView;
         this.delayMillis = delayMillis;
         this.model = feedThumbUpModel;
     }

@@ -73,10 +73,10 @@ public final class ProfileClickListener implements View.OnClickListener {
         }
     }
 
-    public ProfileClickListener(View view, boolean debounce, View view2, long delayMs, BaseMatchEpoxyModel baseMatchEpoxyModel) {
+    public ProfileClickListener(View view, boolean debounce, View contentView, long delayMs, BaseMatchEpoxyModel baseMatchEpoxyModel) {
         this.targetView = view;
         this.debounce = debounce;
-        this.contentView = view2;
+        this.contentView = contentView;
         this.delayMs = delayMs;
         this.model = baseMatchEpoxyModel;
     }

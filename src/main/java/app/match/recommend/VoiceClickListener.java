@@ -103,10 +103,10 @@ public final class VoiceClickListener implements View.OnClickListener {
      * contentView is cast to SVGAImageView on every click, so it must be one. targetView is the
      * view disabled for debouncing.
      */
-    public VoiceClickListener(View view, boolean debounce, View view2, long delayMs, BaseMatchEpoxyModel baseMatchEpoxyModel) {
+    public VoiceClickListener(View view, boolean debounce, View contentView, long delayMs, BaseMatchEpoxyModel baseMatchEpoxyModel) {
         this.targetView = view;
         this.debounce = debounce;
-        this.contentView = view2;
+        this.contentView = contentView;
         this.delayMs = delayMs;
         this.model = baseMatchEpoxyModel;
     }

@@ -6,9 +6,9 @@ public final class ChatViewsObserver<T> implements androidx.lifecycle.Observer<B
     public final View chatView;
     public final View fallbackView;
 
-    public ChatViewsObserver(View view, View view2) {
+    public ChatViewsObserver(View view, View fallbackView) {
         this.chatView = view;
-        this.fallbackView = view2;
+        this.fallbackView = fallbackView;
     }
 
     /**

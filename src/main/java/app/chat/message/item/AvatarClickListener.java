@@ -31,10 +31,10 @@ public final class AvatarClickListener implements View.OnClickListener {
     public final MessageHolder holder;
     public final BaseAvatarMessageModel controller;
 
-    public AvatarClickListener(View view, boolean debounce, View view2, long debounceDelay, MessageHolder messageHolder, BaseAvatarMessageModel baseAvatarMessageModel) {
+    public AvatarClickListener(View view, boolean debounce, View avatar, long debounceDelay, MessageHolder messageHolder, BaseAvatarMessageModel baseAvatarMessageModel) {
         this.clickView = view;
         this.debounce = debounce;
-        this.avatar = view2;
+        this.avatar = avatar;
         this.debounceDelay = debounceDelay;
         this.holder = messageHolder;
         this.controller = baseAvatarMessageModel;

@@ -48,8 +48,8 @@ public class EmptyMessageModel extends BaseEmptyMessageModel implements Generate
     /**
      * Same effect as id(long), but typed as EmptyMessageBuilder so calls can chain.
      */
-    public EmptyMessageBuilder setId(long j) {
-        super.id(j);
+    public EmptyMessageBuilder setId(long id) {
+        super.id(id);
         return this;
     }
 

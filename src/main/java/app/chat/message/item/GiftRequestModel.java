@@ -160,8 +160,8 @@ public class GiftRequestModel extends GiftRequestBaseModel implements GeneratedM
         return true;
     }
 
-    public GiftRequestBuilder setId(long j) {
-        super.id(j);
+    public GiftRequestBuilder setId(long id) {
+        super.id(id);
         return this;
     }
 

@@ -30,10 +30,10 @@ public final class ItemAvatarClickListener implements View.OnClickListener {
     public final MessageHolder holder;
     public final ItemAvatarModel controller;
 
-    public ItemAvatarClickListener(View view, boolean debounce, View view2, long debounceDelay, MessageHolder messageHolder, ItemAvatarModel baseAvatarMessageModel) {
+    public ItemAvatarClickListener(View view, boolean debounce, View avatar, long debounceDelay, MessageHolder messageHolder, ItemAvatarModel baseAvatarMessageModel) {
         this.clickView = view;
         this.debounce = debounce;
-        this.avatar = view2;
+        this.avatar = avatar;
         this.debounceDelay = debounceDelay;
         this.holder = messageHolder;
         this.controller = baseAvatarMessageModel;

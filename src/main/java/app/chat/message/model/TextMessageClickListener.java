@@ -98,10 +98,10 @@ public final class TextMessageClickListener implements View.OnClickListener {
      * The first view is the one that gets disabled. The second is cast to MessageAvatar and handed
      * to the callback.
      */
-    public TextMessageClickListener(View view, boolean debounce, View view2, long delayMillis, TextMessageModel2 model) {
+    public TextMessageClickListener(View view, boolean debounce, View avatar, long delayMillis, TextMessageModel2 model) {
         this.clickView = view;
         this.debounce = debounce;
-        this.avatar = view2;
+        this.avatar = avatar;
         this.delayMillis = delayMillis;
         this.model = model;
     }

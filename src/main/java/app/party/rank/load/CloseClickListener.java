@@ -18,10 +18,10 @@ public final class CloseClickListener implements View.OnClickListener {
     public final boolean disableOnClick;
     public final long delayMillis;
     public final View targetView;
-    public CloseClickListener(View view, boolean disableOnClick, View view2, long delayMillis, RankListContainerDialog dialog) {
+    public CloseClickListener(View view, boolean disableOnClick, View targetView, long delayMillis, RankListContainerDialog dialog) {
         this.clickedView = view;
         this.disableOnClick = disableOnClick;
-        this.targetView = view2;
+        this.targetView = targetView;
         this.delayMillis = delayMillis;
         this.dialog = dialog;
     }
