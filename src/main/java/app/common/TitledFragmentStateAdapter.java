@@ -14,13 +14,13 @@ public abstract class TitledFragmentStateAdapter extends FragmentStateAdapter {
      * The item count follows the size of titles, so the list must not change without notifying the
      * adapter.
      */
-    public TitledFragmentStateAdapter(Fragment fragment, List<String> list) {
+    public TitledFragmentStateAdapter(Fragment fragment, List<String> titles) {
         // This runs before the null checks, so a null fragment throws here rather than at the
         // check.
         super(fragment.getChildFragmentManager(), fragment.getLifecycle());
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragmentHost");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "titles");
-        this.titles = list;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(titles, "titles");
+        this.titles = titles;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class LikeData {
     public List<UserInfo> recommends;
     public boolean shouldShowRecommend;
 
-    public LikeData(List<UserInfo> list, List<UserInfo> list2, boolean shouldShowRecommend) {
-        this.likes = list;
-        this.recommends = list2;
+    public LikeData(List<UserInfo> likes, List<UserInfo> recommends, boolean shouldShowRecommend) {
+        this.likes = likes;
+        this.recommends = recommends;
         this.shouldShowRecommend = shouldShowRecommend;
     }
 

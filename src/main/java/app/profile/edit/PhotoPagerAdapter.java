@@ -23,9 +23,9 @@ public final class PhotoPagerAdapter extends PagerAdapter {
      */
     public final List photos;
 
-    public PhotoPagerAdapter(MyUserPage myUserPage, List list) {
+    public PhotoPagerAdapter(MyUserPage myUserPage, List photos) {
         this.page = myUserPage;
-        this.photos = list;
+        this.photos = photos;
     }
 
     @Override

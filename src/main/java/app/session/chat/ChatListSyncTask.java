@@ -89,8 +89,8 @@ public final class ChatListSyncTask extends kotlin.coroutines.jvm.internal.Suspe
         throw null;
     }
 
-    public ChatListSyncTask(List list, kotlin.coroutines.Continuation continuation) {
+    public ChatListSyncTask(List chatList, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
-        this.chatList = list;
+        this.chatList = chatList;
     }
 }

@@ -88,8 +88,8 @@ public final class HobbyAdapter extends RecyclerView.Adapter<HobbyViewHolder> {
      * Swaps the list reference without notifying, so the caller must trigger a refresh for the
      * change to show.
      */
-    public final void setHobbies(List<Hobby> list) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "data");
-        this.hobbies = list;
+    public final void setHobbies(List<Hobby> hobbies) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hobbies, "data");
+        this.hobbies = hobbies;
     }
 }

@@ -170,28 +170,28 @@ public final class VoiceRecorderView extends LinearLayout {
         return this.onStopRecording;
     }
 
-    public final void setOnCancel(Function0<Unit> function0) {
-        this.onCancel = function0;
+    public final void setOnCancel(Function0<Unit> onCancel) {
+        this.onCancel = onCancel;
     }
 
-    public final void setOnFinished(Function1<? super Integer, Unit> function1) {
-        this.onFinished = function1;
+    public final void setOnFinished(Function1<? super Integer, Unit> onFinished) {
+        this.onFinished = onFinished;
     }
 
-    public final void setOnPlayRecord(Function0<Unit> function0) {
-        this.onPlayRecord = function0;
+    public final void setOnPlayRecord(Function0<Unit> onPlayRecord) {
+        this.onPlayRecord = onPlayRecord;
     }
 
-    public final void setOnStartRecording(Function0<Boolean> function0) {
-        this.onStartRecording = function0;
+    public final void setOnStartRecording(Function0<Boolean> onStartRecording) {
+        this.onStartRecording = onStartRecording;
     }
 
-    public final void setOnStopPlayRecord(Function0<Unit> function0) {
-        this.onStopPlayRecord = function0;
+    public final void setOnStopPlayRecord(Function0<Unit> onStopPlayRecord) {
+        this.onStopPlayRecord = onStopPlayRecord;
     }
 
-    public final void setOnStopRecording(Function0<Boolean> function0) {
-        this.onStopRecording = function0;
+    public final void setOnStopRecording(Function0<Boolean> onStopRecording) {
+        this.onStopRecording = onStopRecording;
     }
 
     /** onPlayFinished under the name the voice-signature page calls. */

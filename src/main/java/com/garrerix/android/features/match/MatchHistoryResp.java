@@ -41,8 +41,8 @@ public final class MatchHistoryResp implements Parcelable {
         return (records != null ? records.size() : 0) != this.limit;
     }
 
-    public MatchHistoryResp(List<MatchRecord> list, int page, int limit) {
-        this.records = list;
+    public MatchHistoryResp(List<MatchRecord> records, int page, int limit) {
+        this.records = records;
         this.page = page;
         this.limit = limit;
     }

@@ -28,9 +28,9 @@ public final class MatchLikeResp implements Parcelable {
     @SerializedName("user_list")
     public final List<UserInfo> users;
 
-    public MatchLikeResp(List<UserInfo> list, List<UserInfo> list2, int page, int limit) {
-        this.recommendedUsers = list;
-        this.users = list2;
+    public MatchLikeResp(List<UserInfo> recommendedUsers, List<UserInfo> users, int page, int limit) {
+        this.recommendedUsers = recommendedUsers;
+        this.users = users;
         this.page = page;
         this.limit = limit;
     }

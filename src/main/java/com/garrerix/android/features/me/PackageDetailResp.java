@@ -71,8 +71,8 @@ public final class PackageDetailResp implements Parcelable {
         this.packageList = null;
     }
 
-    public PackageDetailResp(List<PackageItem> list) {
-        this.packageList = list;
+    public PackageDetailResp(List<PackageItem> packageList) {
+        this.packageList = packageList;
     }
 
     @Override

@@ -200,8 +200,8 @@ public final class BroadcastListView extends LinearLayout {
         this.adapter = broadcastAdapter;
     }
 
-    public final void setNoticeBlock(Function1<? super BroadcastItem, Unit> function1) {
-        this.noticeBlock = function1;
+    public final void setNoticeBlock(Function1<? super BroadcastItem, Unit> noticeBlock) {
+        this.noticeBlock = noticeBlock;
     }
 
     /**
@@ -235,8 +235,8 @@ public final class BroadcastListView extends LinearLayout {
         }
     }
 
-    public final void setOnNoDataBlock(Function0<Unit> function0) {
-        this.onNoDataBlock = function0;
+    public final void setOnNoDataBlock(Function0<Unit> onNoDataBlock) {
+        this.onNoDataBlock = onNoDataBlock;
     }
 
     /** How long each second of a line's count lasts on screen. */

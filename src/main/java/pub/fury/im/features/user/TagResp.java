@@ -23,8 +23,8 @@ public final class TagResp implements Parcelable {
         this(null);
     }
 
-    public TagResp(List<TagItem> list2) {
-        this.list = list2;
+    public TagResp(List<TagItem> list) {
+        this.list = list;
     }
 
     @Override

@@ -31,12 +31,12 @@ public final class UserAlbumController extends Typed2EpoxyController<List<UserAl
         return (Function1<Integer, Unit>) this.onImageClick;
     }
 
-    public final void setOnAddBtnClick(Function0<Unit> function0) {
-        this.onAddBtnClick = function0;
+    public final void setOnAddBtnClick(Function0<Unit> onAddBtnClick) {
+        this.onAddBtnClick = onAddBtnClick;
     }
 
-    public final void setOnImageClick(Function1<? super Integer, Unit> function1) {
-        this.onImageClick = function1;
+    public final void setOnImageClick(Function1<? super Integer, Unit> onImageClick) {
+        this.onImageClick = onImageClick;
     }
 
     @Override // com.airbnb.epoxy.Typed2EpoxyController
