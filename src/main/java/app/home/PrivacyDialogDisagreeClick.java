@@ -82,11 +82,11 @@ public final class PrivacyDialogDisagreeClick implements View.OnClickListener {
         }
     }
 
-    public PrivacyDialogDisagreeClick(View view, boolean z, View view3, long j, PrivacyDialog privacyDialog) {
+    public PrivacyDialogDisagreeClick(View view, boolean enabled, View button, long delayMillis, PrivacyDialog privacyDialog) {
         this.view = view;
-        this.enabled = z;
-        this.button = view3;
-        this.delayMillis = j;
+        this.enabled = enabled;
+        this.button = button;
+        this.delayMillis = delayMillis;
         this.fragment = privacyDialog;
     }
 }

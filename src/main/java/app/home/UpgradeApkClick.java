@@ -88,11 +88,11 @@ public final class UpgradeApkClick implements View.OnClickListener {
         }
     }
 
-    public UpgradeApkClick(View view, boolean z, View view3, long j, UpgradeDialog upgradeDialog, File file) {
+    public UpgradeApkClick(View view, boolean enabled, View button, long delayMillis, UpgradeDialog upgradeDialog, File file) {
         this.view = view;
-        this.enabled = z;
-        this.button = view3;
-        this.delayMillis = j;
+        this.enabled = enabled;
+        this.button = button;
+        this.delayMillis = delayMillis;
         this.fragment = upgradeDialog;
         this.apkFile = file;
     }

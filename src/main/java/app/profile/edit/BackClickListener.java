@@ -27,11 +27,11 @@ public final class BackClickListener implements View.OnClickListener {
 
 	public final MyUserPage page;
 
-	public BackClickListener(View view, boolean z, View view2, long j, MyUserPage userproxyPage) {
+	public BackClickListener(View view, boolean debounce, View container, long debounceMillis, MyUserPage userproxyPage) {
 		this.view = view;
-		this.debounce = z;
-		this.container = view2;
-		this.debounceMillis = j;
+		this.debounce = debounce;
+		this.container = container;
+		this.debounceMillis = debounceMillis;
 		this.page = userproxyPage;
 	}
 

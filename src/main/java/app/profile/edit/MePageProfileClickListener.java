@@ -85,11 +85,11 @@ public final class MePageProfileClickListener implements View.OnClickListener {
      * Argument order is view, debounce, target, delayMillis, host. view and target can be
      * different views.
      */
-    public MePageProfileClickListener(View view2, boolean z, View view3, long j, UserInfoObserver userInfoObserver) {
-        this.view = view2;
-        this.debounce = z;
-        this.target = view3;
-        this.delayMillis = j;
+    public MePageProfileClickListener(View view, boolean debounce, View target, long delayMillis, UserInfoObserver userInfoObserver) {
+        this.view = view;
+        this.debounce = debounce;
+        this.target = target;
+        this.delayMillis = delayMillis;
         this.host = userInfoObserver;
     }
 }

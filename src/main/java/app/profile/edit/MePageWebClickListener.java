@@ -124,11 +124,11 @@ public final class MePageWebClickListener implements View.OnClickListener {
         }
     }
 
-    public MePageWebClickListener(View view2, boolean z, View view3, long j, UserInfoObserver userInfoObserver) {
-        this.view = view2;
-        this.debounce = z;
-        this.target = view3;
-        this.delayMillis = j;
+    public MePageWebClickListener(View view, boolean debounce, View target, long delayMillis, UserInfoObserver userInfoObserver) {
+        this.view = view;
+        this.debounce = debounce;
+        this.target = target;
+        this.delayMillis = delayMillis;
         this.host = userInfoObserver;
     }
 }

@@ -26,14 +26,14 @@ public final class MeProfileClickListener implements View.OnClickListener {
     public final View view;
 
     /**
-     * view is locked during the click, view2 must be a LinearLayout for the block's cast, and the
+     * view is locked during the click, container must be a LinearLayout for the block's cast, and the
      * observer supplies the page.
      */
-    public MeProfileClickListener(View view, boolean z, View view2, long j, UserInfoObserver userInfoObserver) {
+    public MeProfileClickListener(View view, boolean disableDuringClick, View container, long delayMs, UserInfoObserver userInfoObserver) {
         this.view = view;
-        this.disableDuringClick = z;
-        this.container = view2;
-        this.delayMs = j;
+        this.disableDuringClick = disableDuringClick;
+        this.container = container;
+        this.delayMs = delayMs;
         this.pageHolder = userInfoObserver;
     }
 

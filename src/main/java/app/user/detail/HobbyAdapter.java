@@ -30,9 +30,9 @@ public final class HobbyAdapter extends RecyclerView.Adapter<HobbyViewHolder> {
      * Bit 1 of the mask i means showArrow was omitted, and it then defaults to false; other bits
      * are not read.
      */
-    public HobbyAdapter(boolean z, int i) {
-        z = (i & 1) != 0 ? false : z;
-        this.showArrow = z;
+    public HobbyAdapter(boolean showArrow, int i) {
+        showArrow = (i & 1) != 0 ? false : showArrow;
+        this.showArrow = showArrow;
         this.hobbies = kotlin.collections.EmptyList.INSTANCE;
     }
 
@@ -89,8 +89,8 @@ public final class HobbyAdapter extends RecyclerView.Adapter<HobbyViewHolder> {
      * Swaps the list reference without notifying, so the caller must trigger a refresh for the
      * change to show.
      */
-    public final void setHobbies(List<Hobby> list) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "data");
-        this.hobbies = list;
+    public final void setHobbies(List<Hobby> hobbies) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hobbies, "data");
+        this.hobbies = hobbies;
     }
 }
