@@ -124,7 +124,7 @@ public final class DiscoverFeedController extends Typed3EpoxyController<List<Fee
             feedTopBannerEpoxyModel.id("banner");
             feedTopBannerEpoxyModel.onMutation();
             feedTopBannerEpoxyModel.imageResUrl = list2;
-            DiscoverFeedController$buildModels$1$1 bannerCallBack = new DiscoverFeedController$buildModels$1$1(list2, this);
+            DiscoverBannerClickListener bannerCallBack = new DiscoverBannerClickListener(list2, this);
             feedTopBannerEpoxyModel.onMutation();
             feedTopBannerEpoxyModel.onItemClick = bannerCallBack;
             add(feedTopBannerEpoxyModel);
@@ -223,22 +223,22 @@ public final class DiscoverFeedController extends Typed3EpoxyController<List<Fee
                 discoverFeedViewModel.basicInfoStr = userDesc;
                 // Each callback captures this feed and its author. Each reads the controller's
                 // callback when tapped, so a null callback makes that tap a no-op.
-                DiscoverFeedController$buildModels$2$1 onThumbupClick = new DiscoverFeedController$buildModels$2$1(i, feedsModel, userInfo, z2, z, this, bool);
+                DiscoverFeedThumbupListener onThumbupClick = new DiscoverFeedThumbupListener(i, feedsModel, userInfo, z2, z, this, bool);
                 discoverFeedViewModel.onMutation();
                 discoverFeedViewModel.onThumbUpChanged = onThumbupClick;
-                DiscoverFeedController$buildModels$2$2 onImageClick = new DiscoverFeedController$buildModels$2$2(i, feedsModel, userInfo, z2, z, this, bool);
+                DiscoverFeedImageClickListener onImageClick = new DiscoverFeedImageClickListener(i, feedsModel, userInfo, z2, z, this, bool);
                 discoverFeedViewModel.onMutation();
                 discoverFeedViewModel.onPhotoSelected = onImageClick;
-                DiscoverFeedController$buildModels$2$3 onAvatarClick = new DiscoverFeedController$buildModels$2$3(i, feedsModel, userInfo, z2, z, this, bool);
+                DiscoverFeedAvatarClickListener onAvatarClick = new DiscoverFeedAvatarClickListener(i, feedsModel, userInfo, z2, z, this, bool);
                 discoverFeedViewModel.onMutation();
                 discoverFeedViewModel.onContentClick = onAvatarClick;
-                DiscoverFeedController$buildModels$2$4 onSayHiClick = new DiscoverFeedController$buildModels$2$4(i, feedsModel, userInfo, z2, z, this, bool);
+                DiscoverFeedSayHiClickListener onSayHiClick = new DiscoverFeedSayHiClickListener(i, feedsModel, userInfo, z2, z, this, bool);
                 discoverFeedViewModel.onMutation();
                 discoverFeedViewModel.onDefaultClick = onSayHiClick;
-                DiscoverFeedController$buildModels$2$5 onChatClick = new DiscoverFeedController$buildModels$2$5(i, feedsModel, userInfo, z2, z, this, bool);
+                DiscoverFeedChatClickListener onChatClick = new DiscoverFeedChatClickListener(i, feedsModel, userInfo, z2, z, this, bool);
                 discoverFeedViewModel.onMutation();
                 discoverFeedViewModel.onSvgaClick = onChatClick;
-                DiscoverFeedController$buildModels$2$6 onMoreActionClick = new DiscoverFeedController$buildModels$2$6(i, feedsModel, userInfo, z2, z, this, bool);
+                DiscoverFeedMoreActionClickListener onMoreActionClick = new DiscoverFeedMoreActionClickListener(i, feedsModel, userInfo, z2, z, this, bool);
                 discoverFeedViewModel.onMutation();
                 discoverFeedViewModel.onMoreClick = onMoreActionClick;
                 add(discoverFeedViewModel);

@@ -165,16 +165,16 @@ public final class MatchController extends Typed3EpoxyController<List<UserInfo>,
                     matchEpoxyModel.busyOrNot = busy;
                     // Callbacks keep this controller, not the current handler, so a handler set or
                     // replaced after the build still runs on the next tap.
-                    MatchController$ChatClickCallback chatClickCallback = new MatchController$ChatClickCallback(index, userInfo, this, playingUserId, indicatorsEnabled);
+                    MatchChatClickCallback chatClickCallback = new MatchChatClickCallback(index, userInfo, this, playingUserId, indicatorsEnabled);
                     matchEpoxyModel.onMutation();
                     matchEpoxyModel.onChatClick = chatClickCallback;
-                    MatchController$SayHiClickCallback sayHiClickCallback = new MatchController$SayHiClickCallback(index, userInfo, this, playingUserId, indicatorsEnabled);
+                    MatchSayHiClickCallback sayHiClickCallback = new MatchSayHiClickCallback(index, userInfo, this, playingUserId, indicatorsEnabled);
                     matchEpoxyModel.onMutation();
                     matchEpoxyModel.onSayHiClick = sayHiClickCallback;
-                    MatchController$ItemClickCallback itemClickCallback = new MatchController$ItemClickCallback(index, userInfo, this, playingUserId, indicatorsEnabled);
+                    MatchItemClickCallback itemClickCallback = new MatchItemClickCallback(index, userInfo, this, playingUserId, indicatorsEnabled);
                     matchEpoxyModel.onMutation();
                     matchEpoxyModel.onProfileClick = itemClickCallback;
-                    MatchController$VoiceClickCallback voiceClickCallback = new MatchController$VoiceClickCallback(index, userInfo, this, playingUserId, indicatorsEnabled);
+                    MatchVoiceClickCallback voiceClickCallback = new MatchVoiceClickCallback(index, userInfo, this, playingUserId, indicatorsEnabled);
                     matchEpoxyModel.onMutation();
                     matchEpoxyModel.onVoiceClick = voiceClickCallback;
                     // Added only after every field is set, so no onMutation() call happens after
@@ -257,16 +257,16 @@ public final class MatchController extends Typed3EpoxyController<List<UserInfo>,
                     boolean photoBusy = userInfo.isCalling && indicatorsEnabled;
                     matchWithPhotoEpoxyModel.onMutation();
                     matchWithPhotoEpoxyModel.busyOrNot = photoBusy;
-                    MatchController$PhotoChatClickCallback photoChatClickCallback = new MatchController$PhotoChatClickCallback(index, userInfo, this, playingUserId, indicatorsEnabled);
+                    MatchPhotoChatClickCallback photoChatClickCallback = new MatchPhotoChatClickCallback(index, userInfo, this, playingUserId, indicatorsEnabled);
                     matchWithPhotoEpoxyModel.onMutation();
                     matchWithPhotoEpoxyModel.onSayHiButtonClick = photoChatClickCallback;
-                    MatchController$PhotoSayHiClickCallback photoSayHiClickCallback = new MatchController$PhotoSayHiClickCallback(index, userInfo, this, playingUserId, indicatorsEnabled);
+                    MatchPhotoSayHiClickCallback photoSayHiClickCallback = new MatchPhotoSayHiClickCallback(index, userInfo, this, playingUserId, indicatorsEnabled);
                     matchWithPhotoEpoxyModel.onMutation();
                     matchWithPhotoEpoxyModel.onSayHiEffectFinish = photoSayHiClickCallback;
-                    MatchController$PhotoItemClickCallback photoItemClickCallback = new MatchController$PhotoItemClickCallback(index, userInfo, this, playingUserId, indicatorsEnabled);
+                    MatchPhotoItemClickCallback photoItemClickCallback = new MatchPhotoItemClickCallback(index, userInfo, this, playingUserId, indicatorsEnabled);
                     matchWithPhotoEpoxyModel.onMutation();
                     matchWithPhotoEpoxyModel.onChatClick = photoItemClickCallback;
-                    MatchController$PhotoVoiceClickCallback photoVoiceClickCallback = new MatchController$PhotoVoiceClickCallback(index, userInfo, this, playingUserId, indicatorsEnabled);
+                    MatchPhotoVoiceClickCallback photoVoiceClickCallback = new MatchPhotoVoiceClickCallback(index, userInfo, this, playingUserId, indicatorsEnabled);
                     matchWithPhotoEpoxyModel.onMutation();
                     matchWithPhotoEpoxyModel.onVoiceClick = photoVoiceClickCallback;
                     // Added only after every field is set, as in the plain-row branch.

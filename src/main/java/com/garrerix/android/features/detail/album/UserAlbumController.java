@@ -63,7 +63,7 @@ public final class UserAlbumController extends Typed2EpoxyController<List<UserAl
                 // Each field write is preceded by onMutation so Epoxy can reject changes made
                 // after the model was added.
                 albumPhotoModel.selected = selected;
-                UserAlbumController$buildModels$1$1 onClick = new UserAlbumController$buildModels$1$1(i, (UserAlbumModel) obj, this);
+                UserAlbumImageClickListener onClick = new UserAlbumImageClickListener(i, (UserAlbumModel) obj, this);
                 albumPhotoModel.onClick = onClick;
                 add(albumPhotoModel);
                 i = i2;
@@ -79,7 +79,7 @@ public final class UserAlbumController extends Typed2EpoxyController<List<UserAl
             AddButtonModel addButtonModel = new AddButtonModel();
             // This fixed id is used at most once per build.
             addButtonModel.id("add");
-            UserAlbumController$buildModels$2$1 onClick = new UserAlbumController$buildModels$2$1(this);
+            UserAlbumAddClickListener onClick = new UserAlbumAddClickListener(this);
             addButtonModel.onClick = onClick;
             add(addButtonModel);
         }

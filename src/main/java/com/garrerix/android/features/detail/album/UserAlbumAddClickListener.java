@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards a tap on the add button to the controller's add callback.
  */
-public final class UserAlbumController$buildModels$2$1 extends Lambda<Unit> implements Function0<Unit> {
+public final class UserAlbumAddClickListener extends Lambda<Unit> implements Function0<Unit> {
     public final UserAlbumController controller;
 
-    public UserAlbumController$buildModels$2$1(UserAlbumController controller) {
+    public UserAlbumAddClickListener(UserAlbumController controller) {
         super(0);
         this.controller = controller;
     }

@@ -8,23 +8,23 @@ import kotlin.jvm.internal.Lambda;
 import pub.fury.im.features.user.UserInfo;
 
 /**
- * Used by photo rows. It reads the controller's say-hi handler at tap time and passes the captured
+ * Used by photo rows. It reads the controller's item handler at tap time and passes the captured
  * user, or does nothing if none is set.
  */
-public final class MatchController$PhotoSayHiClickCallback extends Lambda implements Function0 {
+public final class MatchPhotoItemClickCallback extends Lambda implements Function0 {
     public final UserInfo userInfo;
     public final MatchController controller;
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        Function1<UserInfo, Unit> onSayHiClick = this.controller.getOnSayHiClick();
-        if (onSayHiClick != null) {
-            onSayHiClick.invoke(userInfo);
+        Function1<UserInfo, Unit> onItemClick = this.controller.getOnItemClick();
+        if (onItemClick != null) {
+            onItemClick.invoke(userInfo);
         }
         return Unit.INSTANCE;
     }
 
-    public MatchController$PhotoSayHiClickCallback(int index, UserInfo userInfo, MatchController controller, Long playingUserId, boolean showIndicators) {
+    public MatchPhotoItemClickCallback(int index, UserInfo userInfo, MatchController controller, Long playingUserId, boolean showIndicators) {
         super(0);
         this.userInfo = userInfo;
         this.controller = controller;

@@ -11,7 +11,7 @@ import pub.fury.im.features.user.UserInfo;
  * Chat tap for a plain row. It reads the controller's chat handler at tap time and passes the
  * captured user, or does nothing if none is set.
  */
-public final class MatchController$ChatClickCallback extends Lambda implements Function0 {
+public final class MatchChatClickCallback extends Lambda implements Function0 {
     public final UserInfo userInfo;
     public final MatchController controller;
 
@@ -24,7 +24,7 @@ public final class MatchController$ChatClickCallback extends Lambda implements F
         return Unit.INSTANCE;
     }
 
-    public MatchController$ChatClickCallback(int index, UserInfo userInfo, MatchController controller, Long playingUserId, boolean showIndicators) {
+    public MatchChatClickCallback(int index, UserInfo userInfo, MatchController controller, Long playingUserId, boolean showIndicators) {
         super(0);
         this.userInfo = userInfo;
         this.controller = controller;

@@ -12,12 +12,12 @@ import pub.fury.im.features.user.UserInfo;
 /**
  * Forwards a tap on the more-actions button to the controller's more-action callback.
  */
-public final class DiscoverFeedController$buildModels$2$6 extends Lambda<Unit> implements Function1<View, Unit> {
+public final class DiscoverFeedMoreActionClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final FeedsModel model;
     public final UserInfo info;
     public final DiscoverFeedController controller;
 
-    public DiscoverFeedController$buildModels$2$6(int index, FeedsModel model, UserInfo info, boolean isSelf,
+    public DiscoverFeedMoreActionClickListener(int index, FeedsModel model, UserInfo info, boolean isSelf,
             boolean sameSex, DiscoverFeedController controller, Boolean bool) {
         super(1);
         this.model = model;

@@ -11,10 +11,10 @@ import java.util.List;
 /**
  * Forwards a tap on a banner item to the controller's banner click callback.
  */
-public final class DiscoverFeedController$buildModels$1$1 extends Lambda<Unit> implements Function1<AdsItem, Unit> {
+public final class DiscoverBannerClickListener extends Lambda<Unit> implements Function1<AdsItem, Unit> {
     public final DiscoverFeedController controller;
 
-    public DiscoverFeedController$buildModels$1$1(List<AdsItem> list, DiscoverFeedController controller) {
+    public DiscoverBannerClickListener(List<AdsItem> list, DiscoverFeedController controller) {
         super(1);
         this.controller = controller;
     }

@@ -10,12 +10,12 @@ import pub.fury.im.features.user.UserInfo;
 /**
  * Forwards a tap on a feed image to the controller's image click callback.
  */
-public final class DiscoverFeedController$buildModels$2$2 extends Lambda<Unit> implements Function1<Integer, Unit> {
+public final class DiscoverFeedImageClickListener extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final FeedsModel model;
     public final UserInfo info;
     public final DiscoverFeedController controller;
 
-    public DiscoverFeedController$buildModels$2$2(int index, FeedsModel model, UserInfo info, boolean isSelf,
+    public DiscoverFeedImageClickListener(int index, FeedsModel model, UserInfo info, boolean isSelf,
             boolean sameSex, DiscoverFeedController controller, Boolean bool) {
         super(1);
         this.model = model;

@@ -8,23 +8,23 @@ import kotlin.jvm.internal.Lambda;
 import pub.fury.im.features.user.UserInfo;
 
 /**
- * Voice tap for a plain row. It reads the controller's voice handler at tap time and passes the
+ * Row tap for a plain row. It reads the controller's item handler at tap time and passes the
  * captured user, or does nothing if none is set.
  */
-public final class MatchController$VoiceClickCallback extends Lambda implements Function0 {
+public final class MatchItemClickCallback extends Lambda implements Function0 {
     public final UserInfo userInfo;
     public final MatchController controller;
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        Function1<UserInfo, Unit> onVoiceClick = this.controller.getOnVoiceClick();
-        if (onVoiceClick != null) {
-            onVoiceClick.invoke(userInfo);
+        Function1<UserInfo, Unit> onItemClick = this.controller.getOnItemClick();
+        if (onItemClick != null) {
+            onItemClick.invoke(userInfo);
         }
         return Unit.INSTANCE;
     }
 
-    public MatchController$VoiceClickCallback(int index, UserInfo userInfo, MatchController controller, Long playingUserId, boolean showIndicators) {
+    public MatchItemClickCallback(int index, UserInfo userInfo, MatchController controller, Long playingUserId, boolean showIndicators) {
         super(0);
         this.userInfo = userInfo;
         this.controller = controller;

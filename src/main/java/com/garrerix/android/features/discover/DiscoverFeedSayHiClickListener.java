@@ -10,12 +10,12 @@ import pub.fury.im.features.user.UserInfo;
 /**
  * Forwards a tap on the say-hi action to the controller's say-hi callback.
  */
-public final class DiscoverFeedController$buildModels$2$4 extends Lambda<Unit> implements Function0<Unit> {
+public final class DiscoverFeedSayHiClickListener extends Lambda<Unit> implements Function0<Unit> {
     public final FeedsModel model;
     public final UserInfo info;
     public final DiscoverFeedController controller;
 
-    public DiscoverFeedController$buildModels$2$4(int index, FeedsModel model, UserInfo info, boolean isSelf,
+    public DiscoverFeedSayHiClickListener(int index, FeedsModel model, UserInfo info, boolean isSelf,
             boolean sameSex, DiscoverFeedController controller, Boolean bool) {
         super(0);
         this.model = model;

@@ -10,12 +10,12 @@ import pub.fury.im.features.user.UserInfo;
 /**
  * Forwards a tap on the author's avatar to the controller's avatar click callback.
  */
-public final class DiscoverFeedController$buildModels$2$3 extends Lambda<Unit> implements Function0<Unit> {
+public final class DiscoverFeedAvatarClickListener extends Lambda<Unit> implements Function0<Unit> {
     public final FeedsModel model;
     public final UserInfo info;
     public final DiscoverFeedController controller;
 
-    public DiscoverFeedController$buildModels$2$3(int index, FeedsModel model, UserInfo info, boolean isSelf,
+    public DiscoverFeedAvatarClickListener(int index, FeedsModel model, UserInfo info, boolean isSelf,
             boolean sameSex, DiscoverFeedController controller, Boolean bool) {
         super(0);
         this.model = model;

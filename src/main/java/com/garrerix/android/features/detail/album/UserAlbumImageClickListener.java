@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards a tap on an album photo to the controller's image click callback.
  */
-public final class UserAlbumController$buildModels$1$1 extends Lambda<Unit> implements Function0<Unit> {
+public final class UserAlbumImageClickListener extends Lambda<Unit> implements Function0<Unit> {
     /**
      * The position is captured at build time, and the callback receives this index rather than the
      * photo.
@@ -17,7 +17,7 @@ public final class UserAlbumController$buildModels$1$1 extends Lambda<Unit> impl
     public final UserAlbumModel model;
     public final UserAlbumController controller;
 
-    public UserAlbumController$buildModels$1$1(int index, UserAlbumModel model, UserAlbumController controller) {
+    public UserAlbumImageClickListener(int index, UserAlbumModel model, UserAlbumController controller) {
         super(0);
         this.index = index;
         this.model = model;

@@ -10,12 +10,12 @@ import pub.fury.im.features.user.UserInfo;
 /**
  * Forwards a thumb-up toggle on a feed to the controller's thumb-up callback.
  */
-public final class DiscoverFeedController$buildModels$2$1 extends Lambda<Unit> implements Function1<Boolean, Unit> {
+public final class DiscoverFeedThumbupListener extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final FeedsModel model;
     public final UserInfo info;
     public final DiscoverFeedController controller;
 
-    public DiscoverFeedController$buildModels$2$1(int index, FeedsModel model, UserInfo info, boolean isSelf,
+    public DiscoverFeedThumbupListener(int index, FeedsModel model, UserInfo info, boolean isSelf,
             boolean sameSex, DiscoverFeedController controller, Boolean bool) {
         super(1);
         this.model = model;

@@ -8,23 +8,23 @@ import kotlin.jvm.internal.Lambda;
 import pub.fury.im.features.user.UserInfo;
 
 /**
- * Used by photo rows. It reads the controller's voice handler at tap time and passes the captured
+ * Used by photo rows. It reads the controller's say-hi handler at tap time and passes the captured
  * user, or does nothing if none is set.
  */
-public final class MatchController$PhotoVoiceClickCallback extends Lambda implements Function0 {
+public final class MatchPhotoSayHiClickCallback extends Lambda implements Function0 {
     public final UserInfo userInfo;
     public final MatchController controller;
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        Function1<UserInfo, Unit> onVoiceClick = this.controller.getOnVoiceClick();
-        if (onVoiceClick != null) {
-            onVoiceClick.invoke(userInfo);
+        Function1<UserInfo, Unit> onSayHiClick = this.controller.getOnSayHiClick();
+        if (onSayHiClick != null) {
+            onSayHiClick.invoke(userInfo);
         }
         return Unit.INSTANCE;
     }
 
-    public MatchController$PhotoVoiceClickCallback(int index, UserInfo userInfo, MatchController controller, Long playingUserId, boolean showIndicators) {
+    public MatchPhotoSayHiClickCallback(int index, UserInfo userInfo, MatchController controller, Long playingUserId, boolean showIndicators) {
         super(0);
         this.userInfo = userInfo;
         this.controller = controller;
