@@ -160,7 +160,7 @@ class EditVideoBgPage : BaseFragment2() {
         val showSubmitableBg = videoStatusInfo == null
                 || videoStatusInfo.status == -2
                 || videoStatusInfo.status == -1
-        val isCheckPending = videoStatusInfo != null && videoStatusInfo.isApproved()
+        val isCheckPending = videoStatusInfo != null && videoStatusInfo.isPending()
         val isCheckPass = videoStatusInfo != null && videoStatusInfo.status == 1
 
         val v = requireView()

@@ -77,15 +77,15 @@ public final class AuthStatusObserver<T> implements androidx.lifecycle.Observer 
                 LinearLayout videoBg = (LinearLayout) fragment.findViewCached(ViewIds.videoBg);
 
                 VideoAuthInfo videoAuth = it.videoBackgroundAuth;
-                // The row stays tappable unless the video background is approved.
-                videoBg.setEnabled(videoAuth == null || !videoAuth.isApproved());
+                // The row stays tappable unless the video background is pending review.
+                videoBg.setEnabled(videoAuth == null || !videoAuth.isPending());
 
 
                 TextView videoBgStatus = (TextView) fragment.findViewCached(ViewIds.videoBgStatus);
                 VideoAuthInfo videoBackgroundAuth = it.videoBackgroundAuth;
                 // The checks run in order and the first match fixes the text. With no video info,
                 // or a status none of them match, the setup prompt is shown.
-                String status = videoBackgroundAuth != null && videoBackgroundAuth.isApproved() ? "视频背景审核中" : null;
+                String status = videoBackgroundAuth != null && videoBackgroundAuth.isPending() ? "视频背景审核中" : null;
                 if (status == null) {
                     VideoAuthInfo videoBackgroundAuth2 = it.videoBackgroundAuth;
                     if (videoBackgroundAuth2 != null && videoBackgroundAuth2.getStatus() == 1) {

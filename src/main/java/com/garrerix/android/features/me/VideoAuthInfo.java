@@ -69,9 +69,10 @@ public final class VideoAuthInfo implements Parcelable {
     }
 
     /**
-     * Only status 0 counts as approved, so the no-arg default of -2 does not.
+     * Status 0 means the video is pending review (1 is approved); the no-arg default of -2 is not
+     * pending.
      */
-    public boolean isApproved() {
+    public boolean isPending() {
         return status == 0;
     }
 
