@@ -13,7 +13,7 @@ import app.util.AppUtils;
 import app.util.DensityKt;
 
 /**
- * Base row model for one person in the relationship lists. E copies every public field onto a
+ * Base row model for one person in the relationship lists. bindHolder copies every public field onto a
  * FriendViewHolder, so any new field needs a matching bind step there and a check in
  * FriendEpoxyModel.equals, hashCode and toString.
  */
@@ -43,12 +43,12 @@ public abstract class FriendModelBase extends com.airbnb.epoxy.EpoxyModelWithHol
 
     @Override
     public void bind(Object obj) {
-        E((FriendViewHolder) obj);
+        bindHolder((FriendViewHolder) obj);
     }
 
     @Override
     public void onViewAttachedToWindow(Object obj) {
-        P((FriendViewHolder) obj);
+        loadSayHiEffect((FriendViewHolder) obj);
     }
 
     @Override
@@ -62,12 +62,12 @@ public abstract class FriendModelBase extends com.airbnb.epoxy.EpoxyModelWithHol
 
     @Override
     public void bind(com.airbnb.epoxy.EpoxyHolder qVar) {
-        E((FriendViewHolder) qVar);
+        bindHolder((FriendViewHolder) qVar);
     }
 
     @Override
     public void onViewAttachedToWindow(com.airbnb.epoxy.EpoxyHolder qVar) {
-        P((FriendViewHolder) qVar);
+        loadSayHiEffect((FriendViewHolder) qVar);
     }
 
     @Override
@@ -82,7 +82,7 @@ public abstract class FriendModelBase extends com.airbnb.epoxy.EpoxyModelWithHol
      * holder never shows the previous person's state. A holder without its views throws at the
      * first missing one, after the earlier views have already been set.
      */
-    public void E(FriendViewHolder holder) {
+    public void bindHolder(FriendViewHolder holder) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         ImageView avatarImageView = holder.avatarImageView;
         if (avatarImageView == null) {
@@ -232,7 +232,7 @@ public abstract class FriendModelBase extends com.airbnb.epoxy.EpoxyModelWithHol
      * When the item arrives, the callback sets it only if it is non-null, then resets the
      * animation in either case. A failed load still refreshes the tag and the loop count.
      */
-    public void P(FriendViewHolder holder) {
+    public void loadSayHiEffect(FriendViewHolder holder) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         final class SvgaLoadedCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override

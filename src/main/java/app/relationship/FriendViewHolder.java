@@ -9,7 +9,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.garrerix.android.R;
 /**
  * Holds the views of one row, looked up once in bindView. All fields are null until bindView runs, and the
- * getters and FriendModelBase.E throw if used before then.
+ * getters and FriendModelBase.bindHolder throw if used before then.
  */
 public final class FriendViewHolder extends com.airbnb.epoxy.EpoxyHolder {
     public ImageView avatarImageView;

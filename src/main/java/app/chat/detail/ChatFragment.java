@@ -407,7 +407,7 @@ public class ChatFragment extends SessionPanelPage implements Refreshable {
    }
 
    /** The page's navigation host (the pages' base spelling). */
-   public app.navigation.NavigationHost I1() {
+   public app.navigation.NavigationHost pageNavigationHost() {
       return this.getRouter();
    }
 

@@ -33,7 +33,7 @@ public final class SessionMenuClickListener implements View.OnClickListener {
                 super(1);
             }
         }
-        app.util.AppUtils.openGallerySelector(page.I1(), page.getContext(), new SessionMenuAction());
+        app.util.AppUtils.openGallerySelector(page.pageNavigationHost(), page.getContext(), new SessionMenuAction());
     }
 
     public SessionMenuClickListener(Chat2SessionPage page) {

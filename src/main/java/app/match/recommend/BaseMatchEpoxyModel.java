@@ -56,13 +56,13 @@ public abstract class BaseMatchEpoxyModel extends EpoxyModelWithHolder {
     @Override
     public void bind(EpoxyHolder holder) {
         VoiceSayHiHolder voiceSayHiHolder = (VoiceSayHiHolder) holder;
-        E(voiceSayHiHolder);
+        bindHolder(voiceSayHiHolder);
     }
 
     @Override
     public void bind(Object obj) {
         VoiceSayHiHolder voiceSayHiHolder = (VoiceSayHiHolder) obj;
-        E(voiceSayHiHolder);
+        bindHolder(voiceSayHiHolder);
     }
 
     @Override
@@ -72,15 +72,15 @@ public abstract class BaseMatchEpoxyModel extends EpoxyModelWithHolder {
 
     @Override
     public void onViewAttachedToWindow(EpoxyHolder holder) {
-        P((VoiceSayHiHolder) holder);
+        loadSayHiEffect((VoiceSayHiHolder) holder);
     }
 
     @Override
     public void onViewAttachedToWindow(Object obj) {
-        P((VoiceSayHiHolder) obj);
+        loadSayHiEffect((VoiceSayHiHolder) obj);
     }
 
-    public void E(final VoiceSayHiHolder voiceSayHiHolder) {
+    public void bindHolder(final VoiceSayHiHolder voiceSayHiHolder) {
         // Every holder view is required, and a null field throws through Intrinsics.l. Some labels
         // differ from the field names, such as coinsImageView for coinsIconImageView.
         Intrinsics.checkNotNullParameter(voiceSayHiHolder, "holder");
@@ -240,7 +240,7 @@ public abstract class BaseMatchEpoxyModel extends EpoxyModelWithHolder {
      * Loads sayhi_effect.svga into the effect view. The callback calls playSvga even when the
      * entity is null, so the tag and frame are still set.
      */
-    public void P(final VoiceSayHiHolder voiceSayHiHolder) {
+    public void loadSayHiEffect(final VoiceSayHiHolder voiceSayHiHolder) {
         Intrinsics.checkNotNullParameter(voiceSayHiHolder, "holder");
         final class SayHiEffectLoaded extends Lambda implements Function1 {
             @Override

@@ -50,7 +50,7 @@ public final class BackClickListener implements View.OnClickListener {
 				ResultKt.throwOnFailure(obj);
 				BackClickListener userProxyPage = BackClickListener.this;
 				ImageView imageView = (ImageView) userProxyPage.container;
-				userProxyPage.page.c();
+				userProxyPage.page.closePage();
 				return kotlin.Unit.INSTANCE;
 			}
 
@@ -62,7 +62,7 @@ public final class BackClickListener implements View.OnClickListener {
 				continuation.getContext();
 				ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
 				ImageView imageView = (ImageView) userProxyPage.container;
-				userProxyPage.page.c();
+				userProxyPage.page.closePage();
 				return kotlin.Unit.INSTANCE;
 			}
 
@@ -76,7 +76,7 @@ public final class BackClickListener implements View.OnClickListener {
 				return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new BackClickCoroutine(continuation);
 			}
 		}
-		// The work runs in a launched coroutine, so page.c() may run after onClick returns.
+		// The work runs in a launched coroutine, so page.closePage() may run after onClick returns.
 		// Clickability comes back on the timer, not when that work ends.
 		BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackClickCoroutine(null));
 

@@ -515,7 +515,7 @@ public final class MyUserPage extends BaseFragment2 {
 			@Override
 
 			public final void onClick(View view) {
-				MyUserPage.this.c();
+				MyUserPage.this.closePage();
 			}
 		});
 		((MaterialToolbar) findCachedView(R.id.toolbar)).setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
@@ -680,7 +680,7 @@ public final class MyUserPage extends BaseFragment2 {
 
 	// The members this page's parts call it by.
 	/** Closes the page. */
-	public final void c() {
+	public final void closePage() {
 		navigateBack();
 	}
 
