@@ -52,7 +52,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
                 ConfirmClickListener listener = ConfirmClickListener.this;
                 // Runs the same request inline instead of building a new action. Keep this path
-                // and m in step when the request changes.
+                // and invokeSuspend in step when the request changes.
                 completion.getContext();
                 ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
                 MaterialButton button = (MaterialButton) listener.confirmButton;

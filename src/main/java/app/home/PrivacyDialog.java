@@ -38,7 +38,7 @@ public final class PrivacyDialog extends BaseDialogFragment {
     }
 
     /**
-     * Looks views up by id under G and caches them. Returns null without caching while G is null.
+     * Looks views up by id under getView() and caches them. Returns null without caching while getView() is null.
      * A null result is stored, but it reads back as null, so the next call looks the id up again.
      */
     public final View findCachedView(int i) {

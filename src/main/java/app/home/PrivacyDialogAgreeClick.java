@@ -45,7 +45,7 @@ public final class PrivacyDialogAgreeClick implements View.OnClickListener {
                 return kotlin.Unit.INSTANCE;
             }
 
-            // Same body as m, run directly without creating a copy through k.
+            // Same body as invokeSuspend, run directly without creating a copy through create.
             @Override
             public final Object invoke(Object obj, Object obj2) {
                 Object obj3;

@@ -46,7 +46,7 @@ public final class PrivacyDialogDisagreeClick implements View.OnClickListener {
                 return kotlin.Unit.INSTANCE;
             }
 
-            // Runs the same body directly, without building a new instance through k.
+            // Runs the same body directly, without building a new instance through create.
             @Override
             public final Object invoke(Object obj, Object obj2) {
                 Object obj3;

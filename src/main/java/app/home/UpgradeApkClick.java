@@ -53,7 +53,7 @@ public final class UpgradeApkClick implements View.OnClickListener {
                 return kotlin.Unit.INSTANCE;
             }
 
-            // Duplicates m's body directly instead of going through k.
+            // Duplicates invokeSuspend's body directly instead of going through create.
             @Override
             public final Object invoke(Object obj, Object obj2) {
                 Object obj3;

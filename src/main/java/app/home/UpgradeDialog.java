@@ -358,7 +358,7 @@ public final class UpgradeDialog extends BaseDialogFragment {
     }
 
     /**
-     * Lazily creates the cache map. Returns null without caching while G is null.
+     * Lazily creates the cache map. Returns null without caching while getView() is null.
      */
     public View findCachedView(int id) {
         if (this.viewCache == null) {

@@ -48,7 +48,7 @@ public final class UpgradeWebClick implements View.OnClickListener {
                 return kotlin.Unit.INSTANCE;
             }
 
-            // Same steps as m, run inline without creating a copy through k.
+            // Same steps as invokeSuspend, run inline without creating a copy through create.
             @Override
             public final Object invoke(Object obj, Object obj2) {
                 Object obj3;

@@ -36,7 +36,7 @@ public final class EarnMoneyDialog extends BaseDialogFragment {
     }
 
     /**
-     * A stored null counts as a miss, so absent ids are looked up again. Returns null while G is
+     * A stored null counts as a miss, so absent ids are looked up again. Returns null while getView() is
      * null.
      */
     public View findCachedView(int id) {
@@ -85,7 +85,7 @@ public final class EarnMoneyDialog extends BaseDialogFragment {
     }
 
     /**
-     * Cached views are dropped, so later lookups resolve against G again.
+     * Cached views are dropped, so later lookups resolve against getView() again.
      */
     @Override
     public void onDestroyView() {

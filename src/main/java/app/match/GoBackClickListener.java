@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.navigation.dialog.BaseDialogFragment;
 
 /**
- * Handler for goBack. It makes view unclickable, passes GoBackCoroutine to W2 to close the dialog,
+ * Handler for goBack. It makes view unclickable, passes GoBackCoroutine to launch to close the dialog,
  * and re-enables view delayMillis later. Taps within that window are ignored. With disableOnClick
  * false, the button stays clickable throughout.
  */

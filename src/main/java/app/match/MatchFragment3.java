@@ -80,7 +80,7 @@ public final class MatchFragment3 extends BaseRefreshListPage {
 
     @Override
     public View findCachedViewById(int id) {
-        // A stored null counts as a miss, so an id that is absent under G is searched again on
+        // A stored null counts as a miss, so an id that is absent under getView() is searched again on
         // every call.
         if (this.views == null) {
             this.views = new HashMap<>();
@@ -88,7 +88,7 @@ public final class MatchFragment3 extends BaseRefreshListPage {
         View view = (View) this.views.get(id);
         if (view == null) {
             View root = getView();
-            // While G is null, nothing is looked up or cached.
+            // While getView() is null, nothing is looked up or cached.
             if (root == null) {
                 return null;
             }
@@ -147,7 +147,7 @@ public final class MatchFragment3 extends BaseRefreshListPage {
 
     /**
      * Refresh does not call loadMore. It passes a LikeRefreshCoroutine, built from the view model
-     * and the fresh coordinates, together with the view model to W2.
+     * and the fresh coordinates, together with the view model to launch.
      */
     @Override
     public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {

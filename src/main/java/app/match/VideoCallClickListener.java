@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Handler for videoCall. It makes view unclickable, passes VideoCallCoroutine to W2 to post result
+ * Handler for videoCall. It makes view unclickable, passes VideoCallCoroutine to launch to post result
  * 2, and re-enables view delayMillis later. Repeat taps within that window are ignored. With
  * disableOnClick false, the button stays clickable throughout.
  */

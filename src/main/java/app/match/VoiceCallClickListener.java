@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Handler for voiceCall. It makes view unclickable, passes VoiceCallCoroutine to W2 to post result
+ * Handler for voiceCall. It makes view unclickable, passes VoiceCallCoroutine to launch to post result
  * 1, and re-enables view delayMillis later. Repeat taps within that window are ignored. With
  * disableOnClick false, the button stays clickable throughout.
  */

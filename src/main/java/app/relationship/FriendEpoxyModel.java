@@ -18,7 +18,7 @@ public class FriendEpoxyModel extends FriendModelBase implements com.airbnb.epox
     }
 
     /**
-     * Each call returns an empty holder. Its views are filled in later by FriendViewHolder.a.
+     * Each call returns an empty holder. Its views are filled in later by FriendViewHolder.bindView.
      */
     @Override
     public FriendViewHolder createNewHolder(ViewParent viewParent) {

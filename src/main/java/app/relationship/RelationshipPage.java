@@ -141,7 +141,7 @@ public final class RelationshipPage extends ChatFriendPage {
     }
 
     /**
-     * Results are cached by id. When G is null, null is returned without being cached. A null
+     * Results are cached by id. When getView() is null, null is returned without being cached. A null
      * lookup result is stored, but because get then returns null, that id is looked up again on
      * the next call.
      */

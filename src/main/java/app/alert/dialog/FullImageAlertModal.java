@@ -23,7 +23,7 @@ import java.util.HashMap;
 public final class FullImageAlertModal extends BaseDialogFragment {
 
     /**
-     * Created on first lookup. It maps a view id to the view under G, and clearFindViewByIdCache
+     * Created on first lookup. It maps a view id to the view under getView(), and clearFindViewByIdCache
      * empties it.
      */
     public HashMap viewCache;

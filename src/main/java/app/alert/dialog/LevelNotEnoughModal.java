@@ -27,7 +27,7 @@ import pub.fury.im.features.user.UserInfoRich;
 public final class LevelNotEnoughModal extends BaseDialogFragment {
 
     /**
-     * Created on first lookup. It maps a view id to the view found under G, and
+     * Created on first lookup. It maps a view id to the view found under getView(), and
      * clearFindViewByIdCache empties it.
      */
     public HashMap viewCache;

@@ -213,7 +213,7 @@ public final class LevelUpModal extends BaseDialogFragment {
 
     /**
      * Same caching as in RedPackageModal. Null results are re-looked up, and null is returned
-     * uncached while this.G is null.
+     * uncached while getView() is null.
      */
     public View _$_findCachedViewById(int i) {
         if (this._$_findViewCache == null) {

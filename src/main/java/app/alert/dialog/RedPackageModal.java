@@ -27,7 +27,7 @@ public final class RedPackageModal extends BaseDialogFragment {
     /**
      * Each id is looked up once and then served from the cache. A null lookup result is stored as
      * null, so it is looked up again on the next call. Nothing is cached and null is returned
-     * while this.G is null.
+     * while getView() is null.
      */
     public View _$_findCachedViewById(int i) {
         if (this._$_findViewCache == null) {

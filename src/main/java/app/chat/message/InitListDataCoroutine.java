@@ -21,7 +21,7 @@ public final class InitListDataCoroutine extends kotlin.coroutines.jvm.internal.
         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new InitListDataCoroutine(this.chat, continuation);
     }
 
-    // Runs the load directly rather than through m. Both paths issue the same loadMessages call
+    // Runs the load directly rather than through invokeSuspend. Both paths issue the same loadMessages call
     // with the same arguments.
     @Override
     public final Object invoke(Object p1, Object p2) {

@@ -46,7 +46,7 @@ public final class AstrologyFragment extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // cached lookup of the frame view
         int frameId = ViewIds.frame;
-        // Same id-keyed caching as the fragment helpers. The listener can be set only if G is
+        // Same id-keyed caching as the fragment helpers. The listener can be set only if getView() is
         // already present by this point.
         if (viewCache == null) {
             viewCache = new HashMap<>();

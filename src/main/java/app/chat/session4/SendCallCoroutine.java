@@ -27,7 +27,7 @@ public final class SendCallCoroutine extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
-        // Each launch gets a fresh copy of this body, and the scope is kept in p$0 for m to use.
+        // Each launch gets a fresh copy of this body, and the scope is kept in p$0 for invokeSuspend to use.
         SendCallCoroutine sendCallCoroutine = new SendCallCoroutine(this.$context, this.$it, this.$video, this.$error, continuation);
         sendCallCoroutine.p$0 = obj;
         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) sendCallCoroutine;

@@ -11,7 +11,7 @@ import android.view.View;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Cancel handler. Instead of publishing a result, it dismisses the dialog through dismiss$default.
+ * Cancel handler. Instead of publishing a result, it dismisses the dialog through attachFragment.
  */
 public final class CancelClickListener implements View.OnClickListener {
     public final View $this_onClick;
@@ -21,7 +21,7 @@ public final class CancelClickListener implements View.OnClickListener {
     public final View targetView;
 
     /**
-     * Both y and m dismiss; nothing is posted to the result bus on cancel.
+     * Both invoke and invokeSuspend dismiss; nothing is posted to the result bus on cancel.
      */
     final class CancelContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 

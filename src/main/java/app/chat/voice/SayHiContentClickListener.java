@@ -61,7 +61,7 @@ public final class SayHiContentClickListener implements View.OnClickListener {
                 kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
                 View clicked = contentClickListener.targetView;
                 SayHiMessageBaseModel baseModel = contentClickListener.model;
-                // y repeats m's body, including this audit check, so the two must change together.
+                // invoke repeats invokeSuspend's body, including this audit check, so the two must change together.
                 if (!baseModel.auditing) {
                     kotlin.jvm.functions.Function0<kotlin.Unit> callback = baseModel.contentClickCallback;
                     if (callback != null) {

@@ -37,12 +37,12 @@ public final class SayHiEditButtonClickListener implements View.OnClickListener 
 
             @Override
             public final Object invokeSuspend(Object obj) {
-                // y repeats m's body instead of calling it, so any change to the click logic must
+                // invoke repeats invokeSuspend's body instead of calling it, so any change to the click logic must
                 // be made in both.
                 kotlin.ResultKt.throwOnFailure(obj);
                 SayHiEditButtonClickListener editButtonClickListener = SayHiEditButtonClickListener.this;
                 // targetView must be an ImageView, because this cast runs before the callback in
-                // both m and y.
+                // both invokeSuspend and invoke.
                 ImageView imageView = (ImageView) editButtonClickListener.targetView;
                 kotlin.jvm.functions.Function0<kotlin.Unit> callback = editButtonClickListener.model.editClickCallback;
                 if (callback != null) {

@@ -15,7 +15,7 @@ public final class UploadImageClickListener implements View.OnClickListener {
     public final View targetView;
 
     /**
-     * Both y and m publish 2, giving one result per launched continuation.
+     * Both invoke and invokeSuspend publish 2, giving one result per launched continuation.
      */
     final class UploadImageContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 

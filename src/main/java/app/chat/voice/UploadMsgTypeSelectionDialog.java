@@ -50,7 +50,7 @@ public final class UploadMsgTypeSelectionDialog extends BaseDialogFragment {
     }
 
     /**
-     * Lookups are cached per id. When G is null it returns null without caching, so a later call
+     * Lookups are cached per id. When getView() is null it returns null without caching, so a later call
      * looks the view up again.
      */
     public View findCachedViewById(int i) {

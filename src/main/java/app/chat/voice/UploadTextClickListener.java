@@ -15,7 +15,7 @@ public final class UploadTextClickListener implements View.OnClickListener {
     public final View targetView;
 
     /**
-     * y and m share the same body, and each publishes 1 once.
+     * invoke and invokeSuspend share the same body, and each publishes 1 once.
      */
     final class UploadTextContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 

@@ -5,7 +5,7 @@ import android.view.View;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Tap handler for the voice row. It starts UploadVoiceContinuation through W2, which publishes 3
+ * Tap handler for the voice row. It starts UploadVoiceContinuation through launch, which publishes 3
  * for the dialog.
  */
 public final class UploadVoiceClickListener implements View.OnClickListener {
@@ -16,7 +16,7 @@ public final class UploadVoiceClickListener implements View.OnClickListener {
     public final View targetView;
 
     /**
-     * y and m each publish 3 exactly once, so either path yields one result per start.
+     * invoke and invokeSuspend each publish 3 exactly once, so either path yields one result per start.
      */
     final class UploadVoiceContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 

@@ -129,7 +129,7 @@ public class ChatListQuery implements Callable {
             }
             return arrayList;
         } finally {
-            // Runs on every exit path, including a failed row, so cursor.close and query.i always
+            // Runs on every exit path, including a failed row, so cursor.close and query.release always
             // both run.
             cursor.close();
             this.query.release();

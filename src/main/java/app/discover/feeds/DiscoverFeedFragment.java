@@ -61,7 +61,7 @@ public final class DiscoverFeedFragment extends BaseRefreshListPage implements R
             this.viewCache = new HashMap();
         }
         View view = (View) this.viewCache.get(Integer.valueOf(i));
-        // Each id is looked up once while the root view G exists. With no root view this returns
+        // Each id is looked up once while the root view getView() exists. With no root view this returns
         // null and caches nothing.
         if (view == null) {
             View view2 = getView();

@@ -56,7 +56,7 @@ public final class CallTypeVideoClickListener implements View.OnClickListener {
                 kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
                 completion.getContext();
                 ResultKt.throwOnFailure(Unit.INSTANCE);
-                // Same body as m. Keep both in step when changing what is posted.
+                // Same body as invokeSuspend. Keep both in step when changing what is posted.
                 CallTypeSelectModal.postCallType(modal, Boolean.TRUE);
                 return Unit.INSTANCE;
             }

@@ -28,7 +28,7 @@ public final class ExLocationSendCoroutine extends kotlin.coroutines.jvm.interna
         NavigationHost callback = this.callback;
         completion.getContext();
         ResultKt.throwOnFailure(Unit.INSTANCE);
-        // Same body as m. Keep both in step.
+        // Same body as invokeSuspend. Keep both in step.
         LoadingLayerManager.dismiss(callback);
         return Unit.INSTANCE;
     }

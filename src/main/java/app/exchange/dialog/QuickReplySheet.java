@@ -79,7 +79,7 @@ public final class QuickReplySheet extends BaseDialogFragment {
         if (viewCache == null) {
             viewCache = new HashMap<>();
         }
-        // Precondition: the root view G must exist here. A null root leaves cached null, and
+        // Precondition: the root view getView() must exist here. A null root leaves cached null, and
         // setLayoutManager below would then throw.
         View cached = (View) viewCache.get(topicRecyclerView);
         if (cached == null) {

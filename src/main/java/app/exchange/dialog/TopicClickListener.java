@@ -64,7 +64,7 @@ public final class TopicClickListener implements View.OnClickListener {
                 kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
                 completion.getContext();
                 ResultKt.throwOnFailure(Unit.INSTANCE);
-                // Same body as m. Keep both in step.
+                // Same body as invokeSuspend. Keep both in step.
                 Function1 callback = adapter.onTopicSelected;
                 if (callback != null) {
                     callback.invoke(topic);

@@ -100,7 +100,7 @@ public final class OnlineNoticeFragment extends BaseRefreshListPage {
     }
 
     /**
-     * Lookups are cached by view id. When G is null, nothing is cached and null is returned.
+     * Lookups are cached by view id. When getView() is null, nothing is cached and null is returned.
      */
     @Override
     public View findCachedView(int resId) {

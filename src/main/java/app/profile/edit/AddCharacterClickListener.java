@@ -71,7 +71,7 @@ public final class AddCharacterClickListener implements View.OnClickListener {
 
             }
 
-            // Repeats the body of m inline instead of building a new instance and calling m. A
+            // Repeats the body of invokeSuspend inline instead of building a new instance and calling invokeSuspend. A
             // change to one body must be copied to the other.
             @Override
             public final Object invoke(Object obj, Object obj1) {

@@ -88,7 +88,7 @@ public final class MePageWebClickListener implements View.OnClickListener {
                 } else {
                     str = null;
                 }
-                // Same rule as m: only a non-empty URL leads to navigation.
+                // Same rule as invokeSuspend: only a non-empty URL leads to navigation.
                 if ((str != null && str.length() != 0 ? 0 : 1) == 0) {
                     NavigationHost navigator = MePage.navigatorOf(listener.host.page);
                     String url = MessageUtils.concatTwo(str, "?sid=").append(LoginManager.INSTANCE.getSessionId()).toString();

@@ -36,7 +36,7 @@ public final class MyUserDetailPage extends BaseFragment2 {
     }
 
     /**
-     * Looks views up under G and caches them by id. Returns null while G is null. A null lookup is
+     * Looks views up under getView() and caches them by id. Returns null while getView() is null. A null lookup is
      * stored but still counts as a miss, so it is retried next time.
      */
     public View findCachedView(int i) {

@@ -559,7 +559,7 @@ public final class MyUserPage extends BaseFragment2 {
 
 			public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 				// Offset 0 means fully expanded. An offset of at least the total scroll range
-				// means collapsed, and anything between is INTERMEDIATE. w0 is called only when
+				// means collapsed, and anything between is INTERMEDIATE. setInvisible is called only when
 				// the state changes, not on every offset.
 				if (verticalOffset == 0) {
 					MyUserPage page = MyUserPage.this;

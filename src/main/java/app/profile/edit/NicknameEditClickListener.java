@@ -130,7 +130,7 @@ public final class NicknameEditClickListener implements View.OnClickListener {
             @Override
             public final Object invoke(Object obj, Object obj1) {
                 kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) obj1;
-                // Builds a new instance and runs m with the unit value.
+                // Builds a new instance and runs invokeSuspend with the unit value.
                 return new NicknameEditCoroutine(continuation2).invokeSuspend(kotlin.Unit.INSTANCE);
             }
         }

@@ -68,7 +68,7 @@ public final class OccupationPickerFragment extends BaseFragment2 {
     }
 
     /**
-     * Caches lookups by view id. When G is null it returns null and caches nothing. A null lookup
+     * Caches lookups by view id. When getView() is null it returns null and caches nothing. A null lookup
      * result is stored but looked up again next time, since null counts as a miss.
      */
     public View findViewCached(int i) {

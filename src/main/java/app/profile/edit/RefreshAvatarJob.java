@@ -27,7 +27,7 @@ public final class RefreshAvatarJob extends SuspendLambda implements Function2<O
         UserInfoRich rich = userInfo.getValue();
         // The mask -5 clears only bit 2 (value 4), the slot where avatarUrl is passed, so all
         // other fields come from rich. With no profile loaded, rich stays null and null is still
-        // passed to userInfo.j, unlike the click listeners, which skip the update.
+        // passed to userInfo.setValue, unlike the click listeners, which skip the update.
         rich = rich != null ? UserInfoRich.copy$default(rich, 0L, null, avatarUrl, 0, 0, false, false, false, false, false, 0, false, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, false, false, false, false, false, false, null, 0, null, null, null, null, 0, 0, null, false, null, null, -5, 131071) : null;
         userInfo.setValue(rich);
         return Unit.INSTANCE;

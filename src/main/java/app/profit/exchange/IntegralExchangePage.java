@@ -48,8 +48,8 @@ public final class IntegralExchangePage extends BaseFragment2 {
   }
 
   /**
-   * Looks each id up under the root view G once and then serves it from viewCache. Returns null
-   * while G is null, and nothing is cached in that case.
+   * Looks each id up under the root view getView() once and then serves it from viewCache. Returns null
+   * while getView() is null, and nothing is cached in that case.
    */
   public View findCachedView(int id) {
     if (viewCache == null) viewCache = new HashMap();

@@ -27,7 +27,7 @@ public final class IntegralQAPage
   }
   
   /**
-   * Returns null without caching anything when G is null. A stored null reads back as a miss and
+   * Returns null without caching anything when getView() is null. A stored null reads back as a miss and
    * is searched again.
    */
   public View findCachedView(int viewId)

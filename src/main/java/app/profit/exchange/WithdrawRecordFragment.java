@@ -72,8 +72,8 @@ public final class WithdrawRecordFragment
   }
   
   /**
-   * Returns null without caching anything when G is null. Each later call looks the view up again
-   * until G is set.
+   * Returns null without caching anything when getView() is null. Each later call looks the view up again
+   * until getView() is set.
    */
   @Override
   public View findCachedView(int viewId)

@@ -30,7 +30,7 @@ public final class PushMessageJob extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // This path runs the body directly on this job instead of a fresh one from k, repeating m.
+        // This path runs the body directly on this job instead of a fresh one from create, repeating invokeSuspend.
         // Changes to the forwarding belong in both.
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         Intrinsics.checkNotNullParameter(continuation, "completion");

@@ -71,7 +71,7 @@ public final class ChatActionDialog extends BaseDialogFragment {
     }
 
     /**
-     * Caches view lookups by id. While G is null it returns null and caches nothing; a cached null
+     * Caches view lookups by id. While getView() is null it returns null and caches nothing; a cached null
      * is looked up again on the next call.
      */
     public View findCachedView(int viewId) {

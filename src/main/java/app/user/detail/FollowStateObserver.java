@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.api.ViewIds;
 
 /**
- * Draws the follow state into the owner's view G. While getView() is null, updates change nothing on
+ * Draws the follow state into the owner's view getView(). While getView() is null, updates change nothing on
  * screen.
  */
 public final class FollowStateObserver<T> implements androidx.lifecycle.Observer<Boolean> {
@@ -21,7 +21,7 @@ public final class FollowStateObserver<T> implements androidx.lifecycle.Observer
         ImageView imageView;
         TextView textView;
         Boolean bool2 = bool;
-        // G is read twice here. If it is null, both views stay null and every update below is
+        // getView() is read twice here. If it is null, both views stay null and every update below is
         // skipped.
         View view = this.owner.getView();
         if (view != null) {

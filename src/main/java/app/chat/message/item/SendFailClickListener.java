@@ -62,7 +62,7 @@ public final class SendFailClickListener implements View.OnClickListener {
                 return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) c;
             }
         }
-        // Starts ClickCoroutine through W2.
+        // Starts ClickCoroutine through launch.
         kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClickCoroutine(null));
         if (debounce) {
             View view2 = this.view;

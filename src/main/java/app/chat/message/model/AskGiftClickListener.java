@@ -17,7 +17,7 @@ public final class AskGiftClickListener implements View.OnClickListener {
     public final View clickedView;
 
     /**
-     * The work runs in m: it hands clickedView to the model's onAvatarClick.
+     * The work runs in invokeSuspend: it hands clickedView to the model's onAvatarClick.
      */
     @kotlin.coroutines.jvm.internal.DebugMetadata(c = "pub.fury.im.features.conversation.session.message.epoxy.AskGiftMessageModel$$special$$inlined$OnClick$1$1", f = "AskGiftMessageModel.kt", l = {}, m = "invokeSuspend")
     public final class AskGiftClickCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {

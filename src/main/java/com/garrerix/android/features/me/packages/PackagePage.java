@@ -146,7 +146,7 @@ public final class PackagePage extends BaseRefreshListPage {
   @Override
   public void hideEmptyView() {
     LinearLayout linearLayout = (LinearLayout) findCachedView(ViewIds.emptyView);
-    // findCachedView returns null when G is null; the toggle is then skipped.
+    // findCachedView returns null when getView() is null; the toggle is then skipped.
     if (linearLayout != null) {
         androidx.core.view.ViewKt.setVisible(linearLayout, false);
     }
@@ -218,7 +218,7 @@ public final class PackagePage extends BaseRefreshListPage {
   }
 
   /**
-   * The map is created on first lookup. When G is null, nothing is cached and null is returned.
+   * The map is created on first lookup. When getView() is null, nothing is cached and null is returned.
    */
   @Override
   public View findCachedView(int i) {
@@ -227,7 +227,7 @@ public final class PackagePage extends BaseRefreshListPage {
     }
     View view = this.viewCache.get(Integer.valueOf(i));
     // A null result from findViewById is cached, but get returns null for it. The next call
-    // searches G again.
+    // searches getView() again.
     if (view == null) {
       View view2 = getView();
       if (view2 == null) {
