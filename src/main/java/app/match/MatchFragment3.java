@@ -146,8 +146,8 @@ public final class MatchFragment3 extends BaseRefreshListPage {
     }
 
     /**
-     * Refresh does not call loadMore. It passes a LikeRefreshCoroutine, built from the view model
-     * and the fresh coordinates, together with the view model to launch.
+     * Refresh does not call loadMore. Once the location is known it hands the fresh coordinates to
+     * the view model's refresh, which launches the load.
      */
     @Override
     public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
