@@ -61,7 +61,7 @@ public final class DataLayer {
         // it in their constructors.
         this.store = new ImServiceManager(this.appContext);
         if (DebugFlags.enabled) {
-            Log.v("OKIM/DL", (String) "init im data layer");
+            Log.v("OKIM/DL", "init im data layer");
         }
         AppContainer.bind(this.store);
         this.userRepository = new UserRepoImpl(this.store);
@@ -93,7 +93,7 @@ public final class DataLayer {
         bus.addEventHandler(handler);
 
         if (DebugFlags.enabled) {
-            Log.v("OKIM/DL", (String) "im repository created");
+            Log.v("OKIM/DL", "im repository created");
         }
 
         final class ServiceReadyHandler extends FunctionReferenceImpl implements Function3 {

@@ -28,7 +28,7 @@ public final class FragmentTabAdapter extends TabPagerAdapter {
     @Override
     public Fragment getItem(int i) {
         // The position is boxed and passed to creator as is; it is not range-checked here.
-        return (Fragment) this.creator.invoke(Integer.valueOf(i));
+        return this.creator.invoke(Integer.valueOf(i));
     }
 
     @Override

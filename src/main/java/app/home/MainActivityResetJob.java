@@ -39,7 +39,7 @@ public final class MainActivityResetJob extends kotlin.coroutines.jvm.internal.S
             PlaygroundUtils.dashboard = null;
 
 
-            ((UnreadCountViewModel) this.host.mainActivity.unreadModel.getValue()).unreadCount.postValue(new Long(0));
+            this.host.mainActivity.unreadModel.getValue().unreadCount.postValue(new Long(0));
 
             VoicePlayer.instance.stopPlayback();
 

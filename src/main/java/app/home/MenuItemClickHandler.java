@@ -20,9 +20,9 @@ public final class MenuItemClickHandler extends Lambda implements Function2 {
    public final void invoke(CustomMenuItem customMenuItem, View view) {
       String id = customMenuItem.id;
       if (Intrinsics.areEqual(id, "chat")) {
-         ((ChatMenuViewModel) this.this$0.routeViewModel$delegate.getValue()).chatEnabled.setValue(Boolean.TRUE);
+         this.this$0.routeViewModel$delegate.getValue().chatEnabled.setValue(Boolean.TRUE);
       } else {
-         ((ChatMenuViewModel) this.this$0.routeViewModel$delegate.getValue()).chatEnabled.setValue(Boolean.FALSE);
+         this.this$0.routeViewModel$delegate.getValue().chatEnabled.setValue(Boolean.FALSE);
       }
 
       // selectedTab is written only when it changes. Navigation and switchTab still run on every

@@ -110,7 +110,7 @@ public final class PrivacyDialog extends BaseDialogFragment {
         if ((MaterialButton)this.findCachedView(ViewIds.agree) != null) {
             // The repeated lookups of the agree button are answered from viewCache after the first
             // one.
-            this.findCachedView(ViewIds.agree).setOnClickListener(new PrivacyDialogAgreeClick((View)this.findCachedView(ViewIds.agree), true, (View)this.findCachedView(ViewIds.agree), 500L, this));
+            this.findCachedView(ViewIds.agree).setOnClickListener(new PrivacyDialogAgreeClick(this.findCachedView(ViewIds.agree), true, this.findCachedView(ViewIds.agree), 500L, this));
         }
     }
 

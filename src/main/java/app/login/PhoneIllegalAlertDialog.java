@@ -72,7 +72,7 @@ public final class PhoneIllegalAlertDialog extends BaseDialogFragment {
         // close
         ImageView closeButton = (ImageView) this.findViewCached(ViewIds.close);
         if (closeButton != null) {
-            ImageView closeView = (ImageView) closeButton;
+            ImageView closeView = closeButton;
             closeView.setOnClickListener(new PhoneIllegalCloseClickListener(closeView, true, closeView, 500L, this));
         }
 

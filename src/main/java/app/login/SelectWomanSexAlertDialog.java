@@ -91,13 +91,13 @@ public final class SelectWomanSexAlertDialog extends BaseDialogFragment {
         MaterialButton okButton = (MaterialButton) this.findViewCached(ViewIds.ok);
         // The buttons may be missing from the layout; their listeners are then skipped.
         if (okButton != null) {
-            MaterialButton okView = (MaterialButton) okButton;
+            MaterialButton okView = okButton;
             okView.setOnClickListener(new WomanSexOkClickListener(okView, true, okView, 500L, this));
         }
         // 取消按钮
         ImageView closeButton = (ImageView) this.findViewCached(ViewIds.close);
         if (closeButton != null) {
-            ImageView closeView = (ImageView) closeButton;
+            ImageView closeView = closeButton;
             closeView.setOnClickListener(new WomanSexCloseClickListener(closeView, true, closeView, 500L, this));
         }
 

@@ -129,7 +129,7 @@ public final class ChatFragment extends BaseRefreshListPage {
 	public void onDestroyView() {
 		// Handlers are cleared before super.onDestroyView so the controller no longer holds
 		// objects that capture this fragment and a context.
-		EpoxyController controller = (EpoxyController) getController();
+		EpoxyController controller = getController();
 
 		((MatchLikeController) controller).setOnSayHiClick(null);
 		((MatchLikeController) controller).setOnChatClick(null);
@@ -222,7 +222,7 @@ public final class ChatFragment extends BaseRefreshListPage {
 				unreadCount;
 
 		// Pairs the user list with the second value so both reach the controller together
-		signupLiveData = (LiveData) ChatUtilsKt
+		signupLiveData = ChatUtilsKt
 				.combineLiveData(signupLiveData, unreadLiveData, ZipListAndTimeFunctionTwo.INSTANCE);
 		signupLiveData.observe(getViewLifecycleOwner(), new Observer<Pair<List, Long>>() {
 

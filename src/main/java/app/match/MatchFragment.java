@@ -147,7 +147,7 @@ public final class MatchFragment extends BaseRefreshListPage implements PageLoad
 	public void onDestroyView() {
 		// Handlers are cleared before super.onDestroyView so the controller no longer holds
 		// objects that capture this fragment and a context.
-		EpoxyController controller = (EpoxyController) getController();
+		EpoxyController controller = getController();
 
 		((MatchLikeController) controller).setOnSayHiClick(null);
 		((MatchLikeController) controller).setOnChatClick(null);
@@ -211,7 +211,7 @@ public final class MatchFragment extends BaseRefreshListPage implements PageLoad
 		LiveData unreadLiveData = ((UnreadCountViewModel) chatViewModel.getValue()).unreadCount;
 
 		// Pairs the user list with the second value so both reach the controller together
-		signupLiveData = (LiveData) ChatUtilsKt
+		signupLiveData = ChatUtilsKt
 				.combineLiveData(signupLiveData, unreadLiveData, ZipListAndTimeFunction.INSTANCE);
 		signupLiveData.observe(getViewLifecycleOwner(), new Observer<Pair<List, Long>>() {
 			@Override

@@ -250,7 +250,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
 
             @Override
             public final Object invoke(Object v1, Object v2) {
-                return ((TeenagerInterceptPage.ToggleClickListener.ClickAction) (Continuation) this.create(v1, (Continuation) v2)).invokeSuspend(Unit.INSTANCE);
+                return ((TeenagerInterceptPage.ToggleClickListener.ClickAction) this.create(v1, (Continuation) v2)).invokeSuspend(Unit.INSTANCE);
             }
 
             ClickAction(Continuation $super, TeenagerInterceptPage.ToggleClickListener $receiver) {
@@ -324,7 +324,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
 
             @Override
             public final Object invoke(Object v1, Object v2) {
-                return ((TeenagerInterceptPage.ToggleModeClickListener.ClickAction) (Continuation) this.create(v1, (Continuation) v2)).invokeSuspend(Unit.INSTANCE);
+                return ((TeenagerInterceptPage.ToggleModeClickListener.ClickAction) this.create(v1, (Continuation) v2)).invokeSuspend(Unit.INSTANCE);
             }
 
             ClickAction(Continuation $super, TeenagerInterceptPage.ToggleModeClickListener $receiver) {
@@ -393,7 +393,7 @@ public final class TeenagerInterceptPage extends BaseFragment2 {
 
             @Override
             public final Object invoke(Object v1, Object v2) {
-                return ((TeenagerInterceptPage.NavBackClickListener.ClickAction) (Continuation) this.create(v1, (Continuation) v2)).invokeSuspend(Unit.INSTANCE);
+                return ((TeenagerInterceptPage.NavBackClickListener.ClickAction) this.create(v1, (Continuation) v2)).invokeSuspend(Unit.INSTANCE);
             }
 
             ClickAction(Continuation $super, TeenagerInterceptPage.NavBackClickListener $receiver) {

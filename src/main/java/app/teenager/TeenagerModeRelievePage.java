@@ -182,7 +182,7 @@ public final class TeenagerModeRelievePage extends BaseFragment2 {
 
             @Override
             public final Object invoke(Object v1, Object v2) {
-                return ((TeenagerModeRelievePage.NavBackClickListener.ClickAction) (Continuation) this.create(v1, (Continuation) v2)).invokeSuspend(Unit.INSTANCE);
+                return ((TeenagerModeRelievePage.NavBackClickListener.ClickAction) this.create(v1, (Continuation) v2)).invokeSuspend(Unit.INSTANCE);
             }
 
             ClickAction(Continuation $super, TeenagerModeRelievePage.NavBackClickListener $receiver) {

@@ -46,7 +46,7 @@ public final class LevelNotEnoughBottomListener implements View.OnClickListener 
 
             @Override
             public final Object invoke(Object value, Object completion) {
-                return ((BottomClickCoroutine) (Continuation) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((BottomClickCoroutine) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override

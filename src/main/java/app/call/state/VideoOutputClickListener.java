@@ -75,7 +75,7 @@ public final class VideoOutputClickListener implements View.OnClickListener {
         @Override
         public final Object invoke(Object value, Object completion) {
             // The incoming value is ignored; a fresh coroutine is always resumed with Unit.
-            return ((Coroutine) (Continuation) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            return ((Coroutine) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
         
         public final Continuation create(Object value, final Continuation completion) {

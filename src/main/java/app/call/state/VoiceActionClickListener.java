@@ -69,7 +69,7 @@ public final class VoiceActionClickListener implements View.OnClickListener {
         public final Object invoke(Object value, Object completion) {
             // The incoming value is ignored; a fresh coroutine is created and always resumed with
             // Unit.
-            return ((Coroutine) (Continuation) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            return ((Coroutine) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
         
         public final Continuation create(Object value, final Continuation completion) {

@@ -106,8 +106,8 @@ public final class ChatViewModel extends ViewModel {
    public final void removeObservers() {
       EChat session;
       if((session = this.session) != null) {
-         ((ChatRepoImpl)AppContainer.chatRepository()).chatFlowOf(session.chatId).removeObserver(this.sessionObserver);
-         ((MessageRepoImpl)AppContainer.messageRepository()).getChatMessageLiveData(session.chatId).removeObserver(this.messagesObserver);
+         AppContainer.chatRepository().chatFlowOf(session.chatId).removeObserver(this.sessionObserver);
+         AppContainer.messageRepository().getChatMessageLiveData(session.chatId).removeObserver(this.messagesObserver);
       }
 
    }
@@ -119,8 +119,8 @@ public final class ChatViewModel extends ViewModel {
    public final void addObservers(EChat chat) {
       Intrinsics.checkNotNullParameter(chat, "chat");
       this.session = chat;
-      ((ChatRepoImpl)AppContainer.chatRepository()).chatFlowOf(chat.chatId).observeForever(this.sessionObserver);
-      ((MessageRepoImpl)AppContainer.messageRepository()).getChatMessageLiveData(chat.chatId).observeForever(this.messagesObserver);
+      AppContainer.chatRepository().chatFlowOf(chat.chatId).observeForever(this.sessionObserver);
+      AppContainer.messageRepository().getChatMessageLiveData(chat.chatId).observeForever(this.messagesObserver);
    }
 
 }

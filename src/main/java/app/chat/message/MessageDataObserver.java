@@ -27,7 +27,7 @@ public final class MessageDataObserver<T> implements androidx.lifecycle.Observer
         list.addAll((Collection) triple.getFirst());
         this.controller.hasMore = (Boolean) triple.getSecond();
         this.controller.keyword = (String) triple.getThird();
-        MessageController messageController = (MessageController) this.controller.getListController();
+        MessageController messageController = this.controller.getListController();
         MessageListFragment messageListFragment = this.controller;
         messageController.setData(messageListFragment.messages, messageListFragment.hasMore, messageListFragment.keyword);
         MessageListFragment messageListFragment2 = this.controller;

@@ -931,14 +931,14 @@ public class MessageModelBuilder extends ChatModelBuilder {
         Intrinsics.checkNotNullExpressionValue(content2, "message.content");
         Conversation.ChatCT_Image image2 = content2.getImage();
         Intrinsics.checkNotNullExpressionValue(image2, "message.content.image");
-        int height = (int) image2.getHeight();
+        int height = image2.getHeight();
         model_.onMutation();
         model_.height = height;
         ChatMessageContent content3 = c.getContent();
         Intrinsics.checkNotNullExpressionValue(content3, "message.content");
         Conversation.ChatCT_Image image3 = content3.getImage();
         Intrinsics.checkNotNullExpressionValue(image3, "message.content.image");
-        int width = (int) image3.getWidth();
+        int width = image3.getWidth();
         model_.onMutation();
         model_.width = width;
         // Taps on the image go to the shared no-op handler, so only a long press reaches a

@@ -59,7 +59,7 @@ public abstract class BaseReplyImageModel extends com.airbnb.epoxy.EpoxyModelWit
                         this_apply2.setText(String.valueOf(this.position));
                         ImageView imageView2 = holder.contentImage;
                         if (imageView2 != null) {
-                            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(imageView2).load(this.contentImageUrl).transform(new com.bumptech.glide.load.Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityKt.dpToPx(4))})).into(imageView2);
+                            com.bumptech.glide.Glide.with(imageView2).load(this.contentImageUrl).transform(new com.bumptech.glide.load.Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityKt.dpToPx(4))}).into(imageView2);
                             holder.getEditBtn().setVisibility(this.auditingStatus ? 8 : 0);
                             TextView textView3 = holder.auditingStatusText;
                             if (textView3 != null) {

@@ -32,7 +32,7 @@ public class LeftTextItemModel extends BaseAvatarItemModel implements com.airbnb
 
     @Override
     public void unbind(LeftTextHolder qVar) {
-        LeftTextHolder holder = (LeftTextHolder) qVar;
+        LeftTextHolder holder = qVar;
     }
 
     /**

@@ -139,6 +139,6 @@ public abstract class SayHiEditModel extends EpoxyModelWithHolder<VoiceEditViewH
             Intrinsics.throwUninitializedPropertyAccessException("contentView");
             throw null;
         }
-        contentView.setOnClickListener(new SayHiEditContentClickListener(contentView, true, (View) contentView, 500L, this));
+        contentView.setOnClickListener(new SayHiEditContentClickListener(contentView, true, contentView, 500L, this));
     }
 }

@@ -180,7 +180,7 @@ public class SayHiMessageModel extends SayHiMessageBaseModel implements Generate
 
     @Override
     public void unbind(TextEditViewHolder holder) {
-        TextEditViewHolder textEditViewHolder = (TextEditViewHolder) holder;
+        TextEditViewHolder textEditViewHolder = holder;
         super.unbind(textEditViewHolder);
         if (this.unboundListener != null) {
             this.unboundListener.onModelUnbound(this, textEditViewHolder);

@@ -58,7 +58,7 @@ public class SayHiVoiceMessageModel extends SayHiEditModel implements com.airbnb
 
     @Override
     public void unbind(VoiceEditViewHolder qVar) {
-        VoiceEditViewHolder viewHolder = (VoiceEditViewHolder) qVar;
+        VoiceEditViewHolder viewHolder = qVar;
         super.unbind(qVar);
         if (unboundListener != null) {
             unboundListener.onModelUnbound(this, viewHolder);

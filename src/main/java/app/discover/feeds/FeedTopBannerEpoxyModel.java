@@ -53,7 +53,7 @@ public class FeedTopBannerEpoxyModel extends FeedTopBannerModel implements com.a
     }
 
     public void unbind(FeedTopBannerHolder holder) {
-        FeedTopBannerHolder feedTopBannerHolder = (FeedTopBannerHolder) holder;
+        FeedTopBannerHolder feedTopBannerHolder = holder;
     }
 
     public FeedTopBannerEpoxyModel id(CharSequence id) {

@@ -41,7 +41,7 @@ public final class OnImagePressedContinuation extends kotlin.coroutines.jvm.inte
         Integer index;
         ChatUtilsKt.throwOnFailure(obj);
         // When the list has no value, urls falls back to an empty list instead of failing.
-        Iterable iterable = (List<IdSource>) this.page.getViewModel().getImageItems().getValue();
+        Iterable iterable = this.page.getViewModel().getImageItems().getValue();
         if (iterable != null) {
             ArrayList images = new ArrayList();
             // Only ImageItem entries become gallery pages. Other IdSource items are skipped, and

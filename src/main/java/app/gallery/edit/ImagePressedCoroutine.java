@@ -35,7 +35,7 @@ public final class ImagePressedCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object $result) {
         Collection imageUrls;
         ChatUtilsKt.throwOnFailure($result);
-        Iterable images = (List<IdSource>) EditGalleryFragment.viewModelOf(this.this$0).imageList.getValue();
+        Iterable images = EditGalleryFragment.viewModelOf(this.this$0).imageList.getValue();
         if (images != null) {
             List current = new ArrayList();
             for (Object it : images) {

@@ -21,19 +21,19 @@ public final class BadgeCountMapper<I, O> implements Function<Default.HeartBeatR
         // 2147483648 becomes -2147483648.
         switch (this.index) {
             case 0:
-                return Integer.valueOf((int) ((Default.HeartBeatResponse) heartBeatResponse).getNewVisitorTotal());
+                return Integer.valueOf((int) heartBeatResponse.getNewVisitorTotal());
             case 1:
-                return Integer.valueOf((int) ((Default.HeartBeatResponse) heartBeatResponse).getNewFeedLikeTotal());
+                return Integer.valueOf((int) heartBeatResponse.getNewFeedLikeTotal());
             case 2:
-                return Integer.valueOf((int) ((Default.HeartBeatResponse) heartBeatResponse).getNewLikeTotal());
+                return Integer.valueOf((int) heartBeatResponse.getNewLikeTotal());
             case 3:
-                return Integer.valueOf((int) ((Default.HeartBeatResponse) heartBeatResponse).getNewOnlineNoticeTotal());
+                return Integer.valueOf((int) heartBeatResponse.getNewOnlineNoticeTotal());
             case 4:
-                return Integer.valueOf((int) ((Default.HeartBeatResponse) heartBeatResponse).getNewNoticeNum());
+                return Integer.valueOf((int) heartBeatResponse.getNewNoticeNum());
             case 5:
-                return Integer.valueOf((int) ((Default.HeartBeatResponse) heartBeatResponse).getNewInboxTotal());
+                return Integer.valueOf((int) heartBeatResponse.getNewInboxTotal());
             case 6:
-                return Integer.valueOf((int) ((Default.HeartBeatResponse) heartBeatResponse).getNewCustomerServerMessageTotal());
+                return Integer.valueOf((int) heartBeatResponse.getNewCustomerServerMessageTotal());
             default:
                 throw null;
         }

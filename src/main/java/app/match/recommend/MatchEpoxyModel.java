@@ -348,7 +348,7 @@ public class MatchEpoxyModel extends BaseMatchEpoxyModel implements GeneratedMod
     }
 
     public void unbind(VoiceSayHiHolder holder) {
-        VoiceSayHiHolder voiceSayHiHolder = (VoiceSayHiHolder) holder;
+        VoiceSayHiHolder voiceSayHiHolder = holder;
     }
 
     // The builder setters of the row (what Epoxy generates for the model's fields): each marks the change, sets, chains.

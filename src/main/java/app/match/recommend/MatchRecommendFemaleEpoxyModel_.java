@@ -48,7 +48,7 @@ public class MatchRecommendFemaleEpoxyModel_ extends MatchRecommendFemaleEpoxyMo
 
     @Override
     public void unbind(RecommendHolder holder) {
-        RecommendHolder recommendHolder = (RecommendHolder) holder;
+        RecommendHolder recommendHolder = holder;
     }
 
     public RecommendModelMarker setIds(Number[] ids) {

@@ -222,7 +222,7 @@ public abstract class MatchWithPhotoBaseModel extends EpoxyModelWithHolder<Match
                                                 throw null;
                                             }
                                             ImageView photoImageView = (ImageView) next;
-                                            String photoUrl = (String) kotlin.collections.CollectionsKt.getOrNull(this.photoUrlList, index);
+                                            String photoUrl = kotlin.collections.CollectionsKt.getOrNull(this.photoUrlList, index);
                                             if (photoUrl == null || photoUrl.length() == 0) {
                                                 photoImageView.setImageDrawable(null);
                                             } else {

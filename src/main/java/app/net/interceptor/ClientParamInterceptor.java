@@ -108,7 +108,7 @@ public abstract class ClientParamInterceptor implements Interceptor {
         new LinkedHashMap<>();
         String method = request.method();
         RequestBody body = request.body();
-        LinkedHashMap tags = request.getTags$okhttp().isEmpty() ? (LinkedHashMap)(new LinkedHashMap()) : new LinkedHashMap(request.getTags$okhttp());
+        LinkedHashMap tags = request.getTags$okhttp().isEmpty() ? new LinkedHashMap() : new LinkedHashMap(request.getTags$okhttp());
 
         // The rebuilt request keeps the method, headers, body and a copy of the tags; only the URL
         // differs from the original.

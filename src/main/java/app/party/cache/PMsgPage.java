@@ -91,7 +91,7 @@ public final class PMsgPage {
     public final boolean containsTarget() {
         long lastId = this.lastMessageId;
         if (lastId < 0 || !isEmpty()) {
-            Conversation.ChatMessage chatMessage = (Conversation.ChatMessage) kotlin.collections.CollectionsKt.lastOrNull(this.data);
+            Conversation.ChatMessage chatMessage = kotlin.collections.CollectionsKt.lastOrNull(this.data);
             // True only when the last element of data carries lastMessageId.
             if (chatMessage != null && chatMessage.getMessageId() == this.lastMessageId) {
                 return true;
@@ -126,7 +126,7 @@ public final class PMsgPage {
         if (arrayList.isEmpty()) {
             create = new PMsgPage(maxLastId != null ? maxLastId.longValue() : 0L, LongRange.Companion.getEMPTY(), EmptyList.INSTANCE, null);
         } else {
-            create = new PMsgPage(maxLastId != null ? maxLastId.longValue() : ((Conversation.ChatMessage) kotlin.collections.CollectionsKt.last(list)).getMessageId(), new LongRange(((Conversation.ChatMessage) kotlin.collections.CollectionsKt.first(list)).getMessageId(), ((Conversation.ChatMessage) kotlin.collections.CollectionsKt.last(list)).getMessageId()), list, pageTargetId);
+            create = new PMsgPage(maxLastId != null ? maxLastId.longValue() : kotlin.collections.CollectionsKt.last(list).getMessageId(), new LongRange(kotlin.collections.CollectionsKt.first(list).getMessageId(), kotlin.collections.CollectionsKt.last(list).getMessageId()), list, pageTargetId);
         }
         return create;
     }
@@ -183,7 +183,7 @@ public final class PMsgPage {
             } else {
                 // Without lastMessageId, the id of the list's last element is used, e.g. ids 5..9
                 // give 9.
-                pMsgPage = new PMsgPage(lastMessageId != null ? lastMessageId.longValue() : ((Conversation.ChatMessage) kotlin.collections.CollectionsKt.last(list)).getMessageId(), new LongRange(((Conversation.ChatMessage) kotlin.collections.CollectionsKt.first(list)).getMessageId(), ((Conversation.ChatMessage) kotlin.collections.CollectionsKt.last(list)).getMessageId()), list, targetId);
+                pMsgPage = new PMsgPage(lastMessageId != null ? lastMessageId.longValue() : kotlin.collections.CollectionsKt.last(list).getMessageId(), new LongRange(kotlin.collections.CollectionsKt.first(list).getMessageId(), kotlin.collections.CollectionsKt.last(list).getMessageId()), list, targetId);
             }
             return pMsgPage;
         }

@@ -28,7 +28,7 @@ public final class PartyMessageCache {
     public final kotlin.Lazy cacheMap = LazyKt.lazy(CacheInitializer.INSTANCE);
 
     public final Long lastMessageId(long partyId) {
-        Conversation.ChatMessage chatMessage = (Conversation.ChatMessage) kotlin.collections.CollectionsKt.lastOrNull(getMessages(partyId));
+        Conversation.ChatMessage chatMessage = kotlin.collections.CollectionsKt.lastOrNull(getMessages(partyId));
         if (chatMessage != null) {
             return Long.valueOf(chatMessage.getMessageId());
         }

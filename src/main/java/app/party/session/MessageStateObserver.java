@@ -65,7 +65,7 @@ public final class MessageStateObserver<T> implements Observer {
             if (l != null && l.longValue() > 0 && this.page.pagingState.contains(l.longValue())) {
                 // When the target sits close to the message that kotlin.collections.CollectionsKt.o returns, the list goes
                 // to the bottom instead. For example, ids 105 and 103 give 2, which is at most 3.
-                if (this.page.pagingState.containsTarget() && ((Conversation.ChatMessage) kotlin.collections.CollectionsKt.last(this.page.pagingState.data)).getMessageId() - l.longValue() <= 3) {
+                if (this.page.pagingState.containsTarget() && kotlin.collections.CollectionsKt.last(this.page.pagingState.data).getMessageId() - l.longValue() <= 3) {
                     if (DebugFlags.debug) {
                         Log.d("IMVM/P/MSG", "scroll to bottom target".toString());
                     }

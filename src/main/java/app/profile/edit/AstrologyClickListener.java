@@ -60,7 +60,7 @@ public final class AstrologyClickListener implements View.OnClickListener {
 
         @Override // kotlin.jvm.functions.Function2
         public final Object invoke(Object scope, Object completion) {
-            return ((authProvider) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            return ((authProvider) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -93,7 +93,7 @@ public final class AstrologyClickListener implements View.OnClickListener {
                     // update.
                     if (viewModel != null) {
                         Intrinsics.checkNotNullParameter(str, "astrology");
-                        UserInfoRich userInfoRich = (UserInfoRich) viewModel.userInfo.getValue();
+                        UserInfoRich userInfoRich = viewModel.userInfo.getValue();
                         // With no user info loaded yet, the pick is dropped.
                         if (userInfoRich != null) {
                             Intrinsics.checkNotNullExpressionValue(userInfoRich, "userInfoRich.value ?: return");

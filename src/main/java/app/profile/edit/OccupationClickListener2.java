@@ -56,7 +56,7 @@ public final class OccupationClickListener2 implements View.OnClickListener {
 
         @Override // kotlin.jvm.functions.Function2
         public final Object invoke(Object scope, Object completion) {
-            return ((authProvider) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            return ((authProvider) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -51,7 +51,7 @@ public final class PhotoPagerAdapter extends PagerAdapter {
 
         CustomRequestBuilder request = AppUtils.getGlideRequestManager(imageView).load(photoInfo.fullUrl);
         request.thumbnail(0.5f);
-        CustomRequestBuilder t = (CustomRequestBuilder) request.transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop());
+        CustomRequestBuilder t = request.transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop());
         t.into(imageView);
         // A tap opens the preview at this position, with the image unclickable for 500 ms
         // afterwards.

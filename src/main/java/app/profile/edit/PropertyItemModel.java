@@ -44,7 +44,7 @@ public class PropertyItemModel extends PropertyItemEpoxyModel implements com.air
 
     @Override
     public void unbind(PropertyItemHolder holder) {
-        PropertyItemHolder propertyItemHolder = (PropertyItemHolder) holder;
+        PropertyItemHolder propertyItemHolder = holder;
     }
 
     @Override

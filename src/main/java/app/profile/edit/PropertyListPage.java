@@ -103,7 +103,7 @@ public final class PropertyListPage extends BaseFragment2 {
      * j.a_4.
      */
     public static final void saveSelectedItems(PropertyListPage page) {
-        Iterable options = (List<PropertyItem>) page.getViewModel().options.getValue();
+        Iterable options = page.getViewModel().options.getValue();
 
         if (options == null) {
             options = kotlin.collections.EmptyList.INSTANCE;
@@ -212,7 +212,7 @@ public final class PropertyListPage extends BaseFragment2 {
                     throw null;
                 }
                 Intrinsics.checkNotNullParameter(name, "name");
-                List<PropertyItem> list = (List<PropertyItem>) optionListViewModel.options.getValue();
+                List<PropertyItem> list = optionListViewModel.options.getValue();
 
                 if (list == null) {
                     list = (List<PropertyItem>) (List) kotlin.collections.EmptyList.INSTANCE;

@@ -56,7 +56,7 @@ public final class RelationshipClickListener implements View.OnClickListener {
 
         @Override // kotlin.jvm.functions.Function2
         public final Object invoke(Object scope, Object completion) {
-            return ((authProvider) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            return ((authProvider) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -85,7 +85,7 @@ public final class RelationshipClickListener implements View.OnClickListener {
                     ProfileEditViewModel viewModel = ProfileEditPage.profileViewModelOf(RelationshipClickListener.this.page);
                     if (viewModel != null) {
                         Intrinsics.checkNotNullParameter(str, "relationshipStatus");
-                        UserInfoRich userInfoRich = (UserInfoRich) viewModel.userInfo.getValue();
+                        UserInfoRich userInfoRich = viewModel.userInfo.getValue();
                         if (userInfoRich != null) {
                             Intrinsics.checkNotNullExpressionValue(userInfoRich, "userInfoRich.value ?: return");
                             viewModel.userInfo.setValue(UserInfoRich.copy$default(userInfoRich, 0L, null, null, 0, 0, false, false, false,

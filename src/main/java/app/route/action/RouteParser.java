@@ -155,7 +155,7 @@ public final class RouteParser implements RouteResolver {
         for (String part : parts) {
             // The piece before the first '@' is taken as it is, without dropping blanks.
             cleaned.add(StringsKt.contains(part, "@", false)
-                    ? (String) CollectionsKt.first(
+                    ? CollectionsKt.first(
                     StringsKt.split(part, new String[]{"@"}, false, 0))
                     : part);
         }
@@ -226,7 +226,7 @@ public final class RouteParser implements RouteResolver {
     public final void registerSubRoutes(PageHostRoute<?> route) {
         for (Pair<String, RouteSpec<?>> pair : route.subRoutes) {
             RouteSpec<?> spec = pair.getSecond();
-            ((Map<String, RouteSpec<?>>) pool).put(pair.getFirst(), spec);
+            pool.put(pair.getFirst(), spec);
             if (spec instanceof PageHostRoute) {
                 registerSubRoutes((PageHostRoute<?>) spec);
             }

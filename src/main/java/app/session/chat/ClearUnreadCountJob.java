@@ -54,7 +54,7 @@ public final class ClearUnreadCountJob extends SuspendLambda implements kotlin.j
         }
         Conversation.Chat chat = t;
         if (chat != null) {
-            Conversation.Chat.Builder builder = (Conversation.Chat.Builder) chat.toBuilder();
+            Conversation.Chat.Builder builder = chat.toBuilder();
             builder.setUnreadTotal(0L);
             Conversation.Chat build = builder.build();
             ChatCache chatCache = this.this$0.cacheManager;

@@ -32,7 +32,7 @@ public final class FriendTabClick implements View.OnClickListener {
         TextView textView = this.page.selectedTab;
         this.page.selectedTab = this.tab;
         for (TextView tabViewId : this.page.getTabViews()) {
-            tabViewId.setSelected((boolean) (Intrinsics.areEqual(tabViewId, this.page.selectedTab)));
+            tabViewId.setSelected(Intrinsics.areEqual(tabViewId, this.page.selectedTab));
 
         }
         this.page.defaultTabIndex = this.index;

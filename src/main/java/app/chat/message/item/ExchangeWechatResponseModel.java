@@ -64,7 +64,7 @@ public class ExchangeWechatResponseModel
 
     @Override
     public void unbind(SwitchWxRespModel.SwitchWxRespHolder holder) {
-        SwitchWxRespModel.SwitchWxRespHolder switchWxRespHolder = (SwitchWxRespModel.SwitchWxRespHolder) holder;
+        SwitchWxRespModel.SwitchWxRespHolder switchWxRespHolder = holder;
     }
 
     /**

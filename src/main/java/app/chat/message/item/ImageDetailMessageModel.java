@@ -33,7 +33,7 @@ abstract public class ImageDetailMessageModel extends BaseMessageModel<ImageDeta
     @Override
     public void bindRow(ImageDetailMessageHolder holder) {
         // Any other holder type throws ClassCastException here.
-        ImageDetailMessageHolder holder1 = (ImageDetailMessageHolder) holder;
+        ImageDetailMessageHolder holder1 = holder;
         Intrinsics.checkNotNullParameter(holder1, "holder");
         holder1.getDescView().setText(desc);
         // Radius is 12 dp as converted by DensityKt.dp. CenterCrop comes before

@@ -74,7 +74,7 @@ public class ImageModel
 
     @Override
     public void unbind(PictureMessageModel.PictureMessageHolder holder) {
-        PictureMessageModel.PictureMessageHolder pictureMessageHolder = (PictureMessageModel.PictureMessageHolder) holder;
+        PictureMessageModel.PictureMessageHolder pictureMessageHolder = holder;
     }
 
     /**

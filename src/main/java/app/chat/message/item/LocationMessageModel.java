@@ -38,7 +38,7 @@ public class LocationMessageModel
     @Override
     public void unbind(ImageDetailMessageModel.ImageDetailMessageHolder holder) {
         ImageDetailMessageModel.ImageDetailMessageHolder messageHolder =
-                (ImageDetailMessageModel.ImageDetailMessageHolder) holder;
+                holder;
     }
 
     @Override

@@ -75,7 +75,7 @@ public abstract class PictureMessageModel extends BaseMessageModel<PictureMessag
 
     @Override
     public void bindRow(PictureMessageHolder messageHolder) {
-        PictureMessageHolder holder = (PictureMessageHolder) messageHolder;
+        PictureMessageHolder holder = messageHolder;
         int width = this.imageWidth;
         int height = this.imageHeight;
         ImageView messageImage = holder.messageImage;

@@ -32,7 +32,7 @@ public class TextMessageModel
 
     @Override
     public void unbind(BaseTextMessageModel.TextMessageHolder holder) {
-        BaseTextMessageModel.TextMessageHolder messageHolder = (BaseTextMessageModel.TextMessageHolder) holder;
+        BaseTextMessageModel.TextMessageHolder messageHolder = holder;
     }
 
     @Override

@@ -40,7 +40,7 @@ public class TtuiNameCard extends ImageMessageModel implements com.airbnb.epoxy.
 
     @Override
     public void unbind(ImageMessageHolder holder) {
-        ImageMessageHolder imageMessageHolder = (ImageMessageHolder) holder;
+        ImageMessageHolder imageMessageHolder = holder;
     }
 
     @Override

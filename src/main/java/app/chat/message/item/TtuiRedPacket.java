@@ -49,7 +49,7 @@ public abstract class TtuiRedPacket extends BaseMessageModel<TtuiRedPacket.RedPa
     public void bindRow(RedPacketHolder messageHolder) {
         // The holder must be a RedPacketHolder. Any other MessageHolder throws ClassCastException
         // here.
-        RedPacketHolder holder = (RedPacketHolder) messageHolder;
+        RedPacketHolder holder = messageHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         TextView blessing = holder.blessing;
         // Each holder field is checked. Binding before bindView(itemView) has run fails with that field's

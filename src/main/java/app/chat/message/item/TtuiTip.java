@@ -39,7 +39,7 @@ public class TtuiTip extends TtuiTipBase implements com.airbnb.epoxy.GeneratedMo
 
     @Override
     public void unbind(TipHolder holder) {
-        TipHolder tipHolder = (TipHolder) holder;
+        TipHolder tipHolder = holder;
     }
 
     @Override

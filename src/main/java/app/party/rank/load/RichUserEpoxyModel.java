@@ -45,7 +45,7 @@ public class RichUserEpoxyModel
 
     @Override
     public void unbind(RichUserHolder object) {
-      RichUserHolder holder = (RichUserHolder) object;
+      RichUserHolder holder = object;
     }
 
     /**
@@ -247,7 +247,7 @@ public class RichUserEpoxyModel
     @Override
     public RichUserModelBuilder setOnClick(Function0 onClickAction) {
       this.onMutation();
-      this.onClickAction = (Function0)onClickAction;
+      this.onClickAction = onClickAction;
       return (RichUserModelBuilder)this;
     }
 

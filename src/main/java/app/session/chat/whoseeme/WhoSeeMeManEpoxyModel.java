@@ -46,7 +46,7 @@ public class WhoSeeMeManEpoxyModel extends WhoSeeMeModel_ implements GeneratedMo
 
   @Override
   public void unbind(WhoSeeMeHolder holder) {
-    WhoSeeMeHolder whoSeeMeHolder = (WhoSeeMeHolder) holder;
+    WhoSeeMeHolder whoSeeMeHolder = holder;
   }
 
   public WhoSeeMeModelBuilder setNumbers(Number[] numbers) {
