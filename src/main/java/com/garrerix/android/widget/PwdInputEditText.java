@@ -196,7 +196,7 @@ public final class PwdInputEditText extends AppCompatEditText {
                             .append(endX).append("  startY : ").append(startY).append(" endY : ").append(endY).toString());
                     }
                     final Rect rect = new Rect();
-                    textPaint.getTextBounds(value, 0, (int) 0, rect);
+                    textPaint.getTextBounds(value, 0, 0, rect);
                     float cX = (bottomLineWidth - (float) rect.width()) / (float) 2 + startX;
                     // Centres on the view height and then adds 6dp, so the text sits below the
                     // middle.

@@ -117,7 +117,7 @@ public final class VideoAuthInfo implements Parcelable {
             @Override
             public VideoAuthContent invoke() {
                 // Reads the field, which holds the same value as the constructor argument.
-                return (VideoAuthContent) ApiHelper.gson().fromJson(VideoAuthInfo.this.content, VideoAuthContent.class);
+                return ApiHelper.gson().fromJson(VideoAuthInfo.this.content, VideoAuthContent.class);
             }
         });
     }

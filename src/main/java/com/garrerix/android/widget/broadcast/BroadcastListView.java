@@ -216,7 +216,7 @@ public final class BroadcastListView extends LinearLayout {
         Iterator it = ((Sequence) androidx.core.view.ViewGroupKt.getChildren(this)).iterator();
         int index = 0;
         while (true) {
-            Iterator childIterator = (Iterator) it;
+            Iterator childIterator = it;
             if (childIterator.hasNext()) {
                 Object child = childIterator.next();
                 int nextIndex = index + 1;

@@ -109,13 +109,13 @@ public final class DanmuLayout extends SurfaceView implements SurfaceHolder.Call
         if (Build.VERSION.SDK_INT >= 29) {
             saveAttributeDataForStyleable(context, StyleableAttrs.DanmuLayout, attributeSet, attributes, defStyleAttr, 0);
         }
-        this.textSize = (float) attributes.getDimension(8, this.textSize);
-        this.rowCount = (int) attributes.getInteger(4, this.rowCount);
-        this.horizontalPadding = (float) attributes.getDimension(7, this.horizontalPadding);
-        this.verticalPadding = (float) attributes.getDimension(9, this.verticalPadding);
-        this.roundRadius = (float) attributes.getDimension(5, this.roundRadius);
-        this.fixedOffsetX = (float) attributes.getDimension(1, this.fixedOffsetX);
-        this.rowSpace = (float) attributes.getDimension(3, this.rowSpace);
+        this.textSize = attributes.getDimension(8, this.textSize);
+        this.rowCount = attributes.getInteger(4, this.rowCount);
+        this.horizontalPadding = attributes.getDimension(7, this.horizontalPadding);
+        this.verticalPadding = attributes.getDimension(9, this.verticalPadding);
+        this.roundRadius = attributes.getDimension(5, this.roundRadius);
+        this.fixedOffsetX = attributes.getDimension(1, this.fixedOffsetX);
+        this.rowSpace = attributes.getDimension(3, this.rowSpace);
         this.randomOffset = attributes.getBoolean(2, true);
         this.textColor = attributes.getColor(6, this.textColor);
         this.backgroundColor = attributes.getColor(0, this.backgroundColor);

@@ -51,7 +51,7 @@ public final class UserOnlineNoticeListController extends TypedEpoxyController<L
             // receive the end index (4, 8, 10), not the start.
             i = end;
             if (subList != null) {
-                UserOnlineNoticeModel userOnlineNoticeModel = (UserOnlineNoticeModel) CollectionsKt.firstOrNull(subList);
+                UserOnlineNoticeModel userOnlineNoticeModel = CollectionsKt.firstOrNull(subList);
                 if (userOnlineNoticeModel != null) {
                     // The header shows only the first entry's time, and its id depends on that
                     // time alone.
