@@ -288,10 +288,10 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
             if (UserSession.isAuditMode()) {
                 (findCachedView(R.id.quickMatchFabView) as LinearLayout?)!!.visibility = View.GONE
                 quickMatchShown = false
-                (findCachedView(R.id.femaleUserContainer) as View?)!!.visibility = View.GONE
+                findCachedView(R.id.femaleUserContainer)!!.visibility = View.GONE
             } else {
                 quickMatchShown = true
-                (findCachedView(R.id.femaleUserContainer) as View?)!!.visibility = View.GONE
+                findCachedView(R.id.femaleUserContainer)!!.visibility = View.GONE
                 (findCachedView(R.id.quickMatchFabView) as LinearLayout?)!!.visibility = View.VISIBLE
                 quickMatchShown = true
                 (findCachedView(R.id.quickMatchFabView) as LinearLayout?)?.setOnClickListener(WomanFabDebounceClickListener((findCachedView(R.id.quickMatchFabView) as LinearLayout?)!!, true, (findCachedView(R.id.quickMatchFabView) as LinearLayout?)!!, 500L, this))
@@ -382,8 +382,7 @@ class ChatListPage : BaseRefreshListPage(), BroadcastListener, PageVisibilityLis
             view = rootView.findViewById(id)
             viewCache?.put(id, view)
         }
-        @Suppress("UNCHECKED_CAST")
-        return view as View?
+        return view
     }
 
     private fun clearCache() { viewCache?.clear() }

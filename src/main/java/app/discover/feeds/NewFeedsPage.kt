@@ -94,7 +94,7 @@ class NewFeedsPage : BaseFragment2() {
             found = root.findViewById<View>(id)
             cache[id] = found
         }
-        return found as View?
+        return found
     }
 
 

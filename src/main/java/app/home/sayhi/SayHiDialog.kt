@@ -99,7 +99,7 @@ class SayHiDialog : BaseDialogFragment() {
             view = view.findViewById<View>(id)
             viewCache!![id] = view
         }
-        return view as View?
+        return view
     }
 
     override fun clearFindViewByIdCache() {

@@ -35,8 +35,8 @@ class VoiceSendJob(
             val pair = uploadResult.toPair()
             // A non-null failure takes precedence: the job shows a toast and returns emptyResult
             // whatever upload holds.
-            val failure = pair.first as Failure?
-            val upload = pair.second as UploadResp?
+            val failure = pair.first
+            val upload = pair.second
             if (failure != null) {
                 Log.e("PartySessionVM/P", failure.message ?: "")
                 showResToast(2131887218)

@@ -25,7 +25,7 @@ suspend fun selectImage(viewModel: ReportUserViewModel, someString: String, cont
         val result = uploadFile(context, compressImage, type = FeedTab.INSTANCE)
         val failure = result.failure
         if (failure == null) {
-            val uploadResp = result.value as UploadResp?
+            val uploadResp = result.value
             val url = uploadResp?.url
             // A successful upload with no url leaves the item marked uploading with no error set.
             if (url != null) {

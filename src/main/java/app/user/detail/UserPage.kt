@@ -151,8 +151,7 @@ class UserPage : BaseFragment2() {
             cachedView = root.findViewById<View>(vid)
             cachedHolder[vid] = cachedView
         }
-        @Suppress("UNCHECKED_CAST")
-        return cachedView as View?
+        return cachedView
     }
 
     /**
@@ -186,11 +185,11 @@ class UserPage : BaseFragment2() {
     }
 
     private fun hideFreeCallView() {
-        (findCachedView(R.id.freeCallView) as View?)?.let { fadeOut(it) }
+        findCachedView(R.id.freeCallView)?.let { fadeOut(it) }
     }
 
     private fun hideWatchMeSoLongView() {
-        (findCachedView(R.id.watchMeSoLongView) as View?)?.let { fadeOut(it) }
+        findCachedView(R.id.watchMeSoLongView)?.let { fadeOut(it) }
     }
 
     /** 底部栏中的通话按钮，普通栏与会员栏各有一个 */
@@ -443,7 +442,7 @@ class UserPage : BaseFragment2() {
         // enabled. Tapping it hides it and clicks whichever call button exists.
         if (AccountState.freeCallCount() > 0 && !UserSession.isAuditMode() && AccountState.isFreeCallEnabled()) {
             collectJob = lifecycleScope.launchWhenStarted {
-                val hint = (findCachedView(R.id.freeCallView) as View?) ?: return@launchWhenStarted
+                val hint = findCachedView(R.id.freeCallView) ?: return@launchWhenStarted
                 hint.isVisible = true
                 hint.setOnClickListener {
                     hideFreeCallView()
@@ -472,7 +471,7 @@ class UserPage : BaseFragment2() {
         // This job is not stored in collectJob, so onStop does not cancel it.
         if (!AccountState.isAnchor() && !UserSession.isAuditMode()) {
             lifecycleScope.launchWhenStarted {
-                val hint = (findCachedView(R.id.watchMeSoLongView) as View?) ?: return@launchWhenStarted
+                val hint = findCachedView(R.id.watchMeSoLongView) ?: return@launchWhenStarted
                 hint.isVisible = true
                 hint.setOnClickListener { hideWatchMeSoLongView() }
             }

@@ -312,7 +312,7 @@ class SettingPage : BaseFragment2() {
         }
 
         val teenagerModeEnabled = UserSession.teenagerMode?.enabled ?: false
-        (findCachedView(R.id.teenagerModeLine) as View?)!!.visibility =
+        findCachedView(R.id.teenagerModeLine)!!.visibility =
             if (teenagerModeEnabled) View.VISIBLE else View.GONE
         (findCachedView(R.id.teenagerMode) as TextView?)!!.let { btn ->
             btn.visibility = if (teenagerModeEnabled) View.VISIBLE else View.GONE
