@@ -9,8 +9,6 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 
 import app.call.billing.CallManager;
-import app.chat.ChatRepoImpl;
-import app.chat.MessageRepoImpl;
 import app.im.AppContainer;
 import app.config.AppConfig2;
 import app.message.util.ChatUtilsKt;

@@ -14,7 +14,6 @@ import chat.util.ops.MessageUtils;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
-import pb.Conversation;
 import pub.fury.im.features.conversation.session.message.MessageController;
 
 /**
