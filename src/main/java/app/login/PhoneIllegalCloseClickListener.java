@@ -58,8 +58,7 @@ public final class PhoneIllegalCloseClickListener implements View.OnClickListene
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
                 completion.getContext();
                 ClickCoroutine clickCoroutine = new ClickCoroutine(completion);
-                Object obj = clickCoroutine.invokeSuspend(Unit.INSTANCE);
-                return obj;
+                return clickCoroutine.invokeSuspend(Unit.INSTANCE);
 
 
             }

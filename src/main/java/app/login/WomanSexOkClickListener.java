@@ -62,8 +62,7 @@ public final class WomanSexOkClickListener implements View.OnClickListener {
                 completion.getContext();
                 ClickCoroutine clickCoroutine =
                         new ClickCoroutine(completion);
-                Object obj = clickCoroutine.invokeSuspend(Unit.INSTANCE);
-                return obj;
+                return clickCoroutine.invokeSuspend(Unit.INSTANCE);
             }
 
             @Override

@@ -18,10 +18,8 @@ public final class ChatTabsAdapter extends TitledFragmentStateAdapter {
     public Fragment createFragment(int i) {
         // Position 0 gets ChatFragment. Every other position gets a new MatchFragment2.
         if (i != 0) {
-            MatchFragment2 matchFragment2 = new MatchFragment2();
-            return matchFragment2;
+            return new MatchFragment2();
         }
-        ChatFragment chatFragment = new ChatFragment();
-        return chatFragment;
+        return new ChatFragment();
     }
 }

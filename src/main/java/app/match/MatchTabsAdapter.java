@@ -19,10 +19,8 @@ public final class MatchTabsAdapter extends TitledFragmentStateAdapter {
         // Position 0 gets MatchRecommendFemaleFragment. Every other position, including any beyond
         // the title count, gets a new MatchFragment.
         if (i != 0) {
-            MatchFragment matchFragment = new MatchFragment();
-            return matchFragment;
+            return new MatchFragment();
         }
-        MatchRecommendFemaleFragment matchRecommendFemaleFragment = new MatchRecommendFemaleFragment();
-        return matchRecommendFemaleFragment;
+        return new MatchRecommendFemaleFragment();
     }
 }

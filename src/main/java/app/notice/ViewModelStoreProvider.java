@@ -1,6 +1,5 @@
 package app.notice;
 
-import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
@@ -22,7 +21,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
   @Override
   public Object invoke() {
     Object owner = this.provider.invoke();
-    ViewModelStore store = ((ViewModelStoreOwner) owner).getViewModelStore();
-    return store;
+    return ((ViewModelStoreOwner) owner).getViewModelStore();
   }
 }

@@ -50,8 +50,7 @@ public final class SnowflakeGenerator implements CoroutineScope {
 		SafeContinuation cont = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
 		Runnable task = new NextIdTask((Continuation) cont);
 		Threads.executor.submit(task);
-		Object x = cont.getOrThrow();
-		return x;
+		return cont.getOrThrow();
 	}
 
 	@NotNull

@@ -1,6 +1,5 @@
 package app.teenager;
 
-import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
@@ -15,8 +14,7 @@ public final class ModalViewModelOwnerSupplier extends Lambda implements Functio
 
     @Override
     public Object invoke() {
-        ViewModelStore store = ((ViewModelStoreOwner) this.ownerSupplier.invoke()).getViewModelStore();
-        return store;
+        return ((ViewModelStoreOwner) this.ownerSupplier.invoke()).getViewModelStore();
     }
 
     public ModalViewModelOwnerSupplier(Function0 ownerSupplier) {

@@ -1,6 +1,5 @@
 package app.teenager;
 
-import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
@@ -15,8 +14,7 @@ public final class PageViewModelOwnerSupplier extends Lambda implements Function
 
     @Override
     public Object invoke() {
-        ViewModelStore store = ((ViewModelStoreOwner) this.ownerSupplier.invoke()).getViewModelStore();
-        return store;
+        return ((ViewModelStoreOwner) this.ownerSupplier.invoke()).getViewModelStore();
     }
 
     public PageViewModelOwnerSupplier(Function0 ownerSupplier) {

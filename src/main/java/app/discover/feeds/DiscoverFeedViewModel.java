@@ -98,8 +98,7 @@ public class DiscoverFeedViewModel extends DiscoverFeedModel implements com.airb
   @Override
   public FeedItemHolder createNewHolder(ViewParent parent) {
     // Builds a new holder on every call; the parent is not read.
-    FeedItemHolder feedItemHolder = new FeedItemHolder();
-    return feedItemHolder;
+    return new FeedItemHolder();
   }
 
   /**

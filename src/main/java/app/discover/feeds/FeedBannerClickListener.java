@@ -68,8 +68,7 @@ public final class FeedBannerClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
                 completion.getContext();
                 ClickCoroutine clickCoroutine = new ClickCoroutine(completion);
-                Object obj = clickCoroutine.invokeSuspend(Unit.INSTANCE);
-                return obj;
+                return clickCoroutine.invokeSuspend(Unit.INSTANCE);
 
             }
 

@@ -22,7 +22,6 @@ public final class ChatNicknameMapper extends Lambda<String> implements Function
 	@Nullable
 	public final String invoke(@NotNull Conversation.Chat it) {
 		User.UserInfo user = it.getUser();
-		String nickname = user.getNickname();
-		return nickname;
+		return user.getNickname();
 	}
 }

@@ -28,7 +28,6 @@ public final class ViewModelStoreProvider extends Lambda<ViewModelStore> impleme
     public ViewModelStore invoke() {
         Object owner = ownerProducer.invoke();
         // The produced owner must be a ViewModelStoreOwner, otherwise this cast throws.
-        ViewModelStore store = ((ViewModelStoreOwner) owner).getViewModelStore();
-        return store;
+        return ((ViewModelStoreOwner) owner).getViewModelStore();
     }
 }

@@ -26,13 +26,11 @@ public final class ViewModelStoreModeLambda extends kotlin.jvm.internal.Lambda i
 
 		if (i != 0) {
 			if (i == 1) {
-				androidx.lifecycle.ViewModelStore o0Var = ((androidx.lifecycle.ViewModelStoreOwner) ((Function0) this.owner).invoke()).getViewModelStore();
-				return o0Var;
+				return ((androidx.lifecycle.ViewModelStoreOwner) ((Function0) this.owner).invoke()).getViewModelStore();
 			}
 			throw null;
 		}
 		ComponentActivity componentActivity = ((Fragment) this.owner).requireActivity();
-		androidx.lifecycle.ViewModelStore o0Var2 = componentActivity.getViewModelStore();
-		return o0Var2;
+		return componentActivity.getViewModelStore();
 	}
 }

@@ -2,7 +2,6 @@ package app.profit.exchange;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
@@ -29,15 +28,13 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
             case 1: {
                 // The producer is called on every invoke, so the owner is resolved when the store
                 // is needed, not when this object is built.
-                final ViewModelStore store = ((ViewModelStoreOwner)((Function0)this.source).invoke()).getViewModelStore();
-                return store;
+                return ((ViewModelStoreOwner)((Function0)this.source).invoke()).getViewModelStore();
             }
             case 0: {
                 // requireActivity throws IllegalStateException when the fragment is not attached,
                 // so this store may only be read after attachment.
                 final ComponentActivity activity = ((Fragment)this.source).requireActivity();
-                final ViewModelStore store2 = activity.getViewModelStore();
-                return store2;
+                return activity.getViewModelStore();
             }
         }
     }

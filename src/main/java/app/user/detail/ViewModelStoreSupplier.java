@@ -28,11 +28,9 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
         switch (this.mode) {
             case 0:
                 ComponentActivity requireActivity = ((Fragment) target).requireActivity();
-                ViewModelStore store = requireActivity.getViewModelStore();
-                return store;
+                return requireActivity.getViewModelStore();
             case 1:
-                ViewModelStore ownerStore = ((ViewModelStoreOwner) ((Function0) target).invoke()).getViewModelStore();
-                return ownerStore;
+                return ((ViewModelStoreOwner) ((Function0) target).invoke()).getViewModelStore();
             default:
                 throw null;
         }

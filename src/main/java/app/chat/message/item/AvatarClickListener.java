@@ -84,8 +84,7 @@ public final class AvatarClickListener implements View.OnClickListener {
         @Override
         public final Continuation create(Object obj, Continuation continuation) {
             Intrinsics.checkNotNullParameter(continuation, "completion");
-            OnClickCoroutine onClickCoroutine = new OnClickCoroutine(continuation);
-            return onClickCoroutine;
+            return new OnClickCoroutine(continuation);
         }
 
         @Override

@@ -8,8 +8,7 @@ public abstract class BaseMessageHolder extends KotlinEpoxyHolder {
     public View itemView;
 
     public final View getItemView() {
-        View view = this.itemView;
-        return view;
+        return this.itemView;
     }
 
     public final void setItemView(View itemView) {

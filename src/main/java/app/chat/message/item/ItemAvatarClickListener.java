@@ -83,8 +83,7 @@ public final class ItemAvatarClickListener implements View.OnClickListener {
         @Override
         public final Continuation create(Object obj, Continuation continuation) {
             Intrinsics.checkNotNullParameter(continuation, "completion");
-            ItemAvatarClickListener.OnClickCoroutine onClickCoroutine = new ItemAvatarClickListener.OnClickCoroutine(continuation);
-            return onClickCoroutine;
+            return new ItemAvatarClickListener.OnClickCoroutine(continuation);
         }
 
         @Override

@@ -47,8 +47,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
         @Override
         public final Continuation create(Object obj, Continuation continuation) {
             Intrinsics.checkNotNullParameter(continuation, "completion");
-            ClickCoroutine coroutine = new ClickCoroutine(continuation);
-            return coroutine;
+            return new ClickCoroutine(continuation);
         }
 
         public ClickCoroutine(Continuation continuation) {

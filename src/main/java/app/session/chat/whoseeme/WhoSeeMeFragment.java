@@ -283,12 +283,10 @@ public final class WhoSeeMeFragment extends BaseRefreshListPage {
                 if (kind != 1) {
                     throw null;
                 }
-                ViewModelStore store = ((ViewModelStoreOwner) ((Function0) target).invoke()).getViewModelStore();
-                return store;
+                return ((ViewModelStoreOwner) ((Function0) target).invoke()).getViewModelStore();
             }
             ComponentActivity activity = ((Fragment) target).requireActivity();
-            ViewModelStore store = activity.getViewModelStore();
-            return store;
+            return activity.getViewModelStore();
         }
     }
 

@@ -22,7 +22,6 @@ public final class ViewModelStoreProvider extends Lambda<ViewModelStore> impleme
   public ViewModelStore invoke() {
     // The producer is invoked on every call. Its result must be a ViewModelStoreOwner, or
     // ClassCastException is thrown.
-    ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-    return store;
+    return ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
   }
 }
