@@ -46,8 +46,7 @@ public final class ScrollLoopListener implements Animator.AnimatorListener {
             this.scrollView.handler.postDelayed(new Runnable() {
                 @Override
                 public final void run() {
-                    CachedScrollView target = ScrollLoopListener.this.scrollView;
-                    CachedScrollView.runAutoScroll(target);
+                    CachedScrollView.runAutoScroll(ScrollLoopListener.this.scrollView);
                 }
             }, this.scrollView.delayMillis);
         }

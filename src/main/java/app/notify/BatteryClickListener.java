@@ -62,8 +62,7 @@ public final class BatteryClickListener implements View.OnClickListener {
                   Intent intent = new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
                   // Names the app the system dialog is about; for example, package name a.b gives
                   // "package:a.b".
-                  Uri packageUri = Uri.parse("package:" + context.getPackageName());
-                  intent.setData(packageUri);
+                  intent.setData(Uri.parse("package:" + context.getPackageName()));
                   intent.setFlags(268435456);
                   context.startActivity(intent);
                } catch (Exception e) {

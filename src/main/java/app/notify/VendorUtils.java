@@ -193,8 +193,7 @@ public final class VendorUtils {
     */
    public final void startComponent(Context context, String packagename, String componentname) {
       Intent intent = new Intent();
-      ComponentName component = new ComponentName(packagename, componentname);
-      intent.setComponent(component);
+      intent.setComponent(new ComponentName(packagename, componentname));
       intent.addFlags(268435456);
       context.startActivity(intent);
    }

@@ -42,8 +42,7 @@ public abstract class VideoEpoxyModel extends EpoxyModelWithHolder<VideoViewHold
             }
             // The row is both the disabled view and the click target, and repeat taps are ignored
             // for 500 ms after each click.
-            VideoItemClickListener videoItemClickListener = new VideoItemClickListener(displayName, true, displayName, 500L, this, it);
-            displayName.setOnClickListener(videoItemClickListener);
+            displayName.setOnClickListener(new VideoItemClickListener(displayName, true, displayName, 500L, this, it));
             ((RequestBuilder) Glide.with((ImageView) holder.thumbImg$delegate.getValue(holder, VideoViewHolder.$$delegatedProperties[0])).load(it.getContentUri()).centerCrop()).into((ImageView) holder.thumbImg$delegate.getValue(holder, VideoViewHolder.$$delegatedProperties[0]));
             String sizeText = (String) it.sizeText.getValue();
             ((TextView) holder.sizeTv$delegate.getValue(holder, VideoViewHolder.$$delegatedProperties[1])).setText(sizeText);

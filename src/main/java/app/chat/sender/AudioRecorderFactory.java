@@ -20,8 +20,7 @@ public final class AudioRecorderFactory {
    */
   public static final omrecorder.Recorder createRecorder(String audioFilePath) {
     Intrinsics.checkNotNullParameter(audioFilePath, "audioFilePath");
-    String debugLine = "audioFilePath=" + audioFilePath;
-    System.out.println(debugLine);
+    System.out.println("audioFilePath=" + audioFilePath);
     File audioFile = FileUtils.getFileByPath(audioFilePath);
     // If the delete or the directory creation fails, no file is created and the recorder still
     // gets the path. A createNewFile error is only printed.

@@ -77,8 +77,7 @@ public final class UploadMsgTypeSelectionDialog extends BaseDialogFragment {
         // Every option is wired with debounce true and a 500 ms delay.
         RelativeLayout relativeLayout = (RelativeLayout) findCachedViewById(R.id.uploadVoiceContainer);
         if (relativeLayout != null) {
-            View.OnClickListener uploadVoiceClickListener = new UploadVoiceClickListener(relativeLayout, true, relativeLayout, 500, this);
-            relativeLayout.setOnClickListener(uploadVoiceClickListener);
+            relativeLayout.setOnClickListener(new UploadVoiceClickListener(relativeLayout, true, relativeLayout, 500, this));
         }
         // The image row and its bottom line both follow show_image_selection. VISIBLE is 0 and
         // GONE is 8, so false hides both.
@@ -91,18 +90,15 @@ public final class UploadMsgTypeSelectionDialog extends BaseDialogFragment {
         // The listener is set even when the row is GONE; it simply cannot be tapped then.
         RelativeLayout relativeLayout3 = (RelativeLayout) findCachedViewById(R.id.uploadImageContainer);
         if (relativeLayout3 != null) {
-            View.OnClickListener uploadImageClickListener = new UploadImageClickListener(relativeLayout3, true, relativeLayout3, 500, this);
-            relativeLayout3.setOnClickListener(uploadImageClickListener);
+            relativeLayout3.setOnClickListener(new UploadImageClickListener(relativeLayout3, true, relativeLayout3, 500, this));
         }
         LinearLayout linearLayout = (LinearLayout) findCachedViewById(R.id.uploadTextContainer);
         if (linearLayout != null) {
-            View.OnClickListener uploadTextClickListener = new UploadTextClickListener(linearLayout, true, linearLayout, 500, this);
-            linearLayout.setOnClickListener(uploadTextClickListener);
+            linearLayout.setOnClickListener(new UploadTextClickListener(linearLayout, true, linearLayout, 500, this));
         }
         LinearLayout linearLayout2 = (LinearLayout) findCachedViewById(R.id.cancel);
         if (linearLayout2 != null) {
-            View.OnClickListener cancelClickListener = new CancelClickListener(linearLayout2, true, linearLayout2, 500, this);
-            linearLayout2.setOnClickListener(cancelClickListener);
+            linearLayout2.setOnClickListener(new CancelClickListener(linearLayout2, true, linearLayout2, 500, this));
         }
     }
 

@@ -44,14 +44,12 @@ public abstract class FeedTopBannerModel extends EpoxyModelWithHolder {
 
     @Override
     public void bind(EpoxyHolder epoxyViewHolder) {
-        FeedTopBannerHolder holder = (FeedTopBannerHolder) epoxyViewHolder;
-        this.bindHolder(holder);
+        this.bindHolder((FeedTopBannerHolder) epoxyViewHolder);
     }
 
     @Override
     public void bind(Object object) {
-        FeedTopBannerHolder holder = (FeedTopBannerHolder) object;
-        this.bindHolder(holder);
+        this.bindHolder((FeedTopBannerHolder) object);
     }
 
     @Override

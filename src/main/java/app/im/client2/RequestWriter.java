@@ -55,8 +55,7 @@ public final class RequestWriter implements Connection.Writer {
         // forNumber returns null for an unknown code, and a generated protobuf setter throws on
         // null.
         builder.setType(Default.PackageType.forNumber(data.typeCode));
-        ByteString payload = ByteString.copyFrom(encoded);
-        builder.setData(payload);
+        builder.setData(ByteString.copyFrom(encoded));
         builder.setRequestId(data.requestId);
         builder.setUuid(data.uuid);
         Default.Request build = builder.build();

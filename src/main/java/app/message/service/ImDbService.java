@@ -32,8 +32,7 @@ public abstract class ImDbService implements CoroutineScope {
             StringBuilder sb = new StringBuilder();
             sb.append("im db service ");
             sb.append(getClass().getSimpleName());
-            String initMessage = " create";
-            sb.append(initMessage);
+            sb.append(" create");
             String obj = sb.toString();
             if (obj != null) {
                 String str = obj.toString();
@@ -51,8 +50,7 @@ public abstract class ImDbService implements CoroutineScope {
             StringBuilder sb = new StringBuilder();
             sb.append("im db service ");
             sb.append(getClass().getSimpleName());
-            String initMessage = " destroy";
-            sb.append(initMessage);
+            sb.append(" destroy");
             String obj = sb.toString();
             if (obj != null) {
                 String str = obj.toString();

@@ -542,16 +542,14 @@ public final class MyUserPage extends BaseFragment2 {
 			View view2 = views[i2];
 
 			if (view2 != null) {
-				EditClickListener listener = new EditClickListener(view2, true, view2, 500L, this);
-				view2.setOnClickListener(listener);
+				view2.setOnClickListener(new EditClickListener(view2, true, view2, 500L, this));
 			}
 			i2++;
 		}
 		ImageView imageView2 = (ImageView) findCachedView(R.id.navBackImage);
 
 		if (imageView2 != null) {
-			BackClickListener onClick = new BackClickListener(imageView2, true, imageView2, 500L, this);
-			imageView2.setOnClickListener(onClick);
+			imageView2.setOnClickListener(new BackClickListener(imageView2, true, imageView2, 500L, this));
 		}
 		((AppBarLayout) findCachedView(R.id.appBarLayout)).addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
 

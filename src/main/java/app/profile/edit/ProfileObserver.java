@@ -55,8 +55,7 @@ public final class ProfileObserver<T> implements androidx.lifecycle.Observer {
 
             TextView textView = (TextView) fragment.findCachedView(ViewIds.completeProfile);
             if (textView != null) {
-                MyUserDetailOnViewCreatedClickListener listener = new MyUserDetailOnViewCreatedClickListener(textView, true, textView, 500, ProfileObserver.this);
-                textView.setOnClickListener(listener);
+                textView.setOnClickListener(new MyUserDetailOnViewCreatedClickListener(textView, true, textView, 500, ProfileObserver.this));
             }
 
             MyUserDetailPage userDetailFragment = fragment;
@@ -131,8 +130,7 @@ public final class ProfileObserver<T> implements androidx.lifecycle.Observer {
 
             TextView localTextView = (TextView) userDetailFragment2.findCachedView(ViewIds.addCharacter);
             if (localTextView != null) {
-                AddCharacterClickListener localOnClick = new AddCharacterClickListener(localTextView, true, localTextView, 500, userDetailFragment2);
-                localTextView.setOnClickListener(localOnClick);
+                localTextView.setOnClickListener(new AddCharacterClickListener(localTextView, true, localTextView, 500, userDetailFragment2));
 
             }
 
@@ -162,8 +160,7 @@ public final class ProfileObserver<T> implements androidx.lifecycle.Observer {
 
             View view = (TextView) userDetailFragment3.findCachedView(ViewIds.completeEmotionQA);
             if (view != null) {
-                MyUserDetailEmotionalClickListener listener1 = new MyUserDetailEmotionalClickListener(view, true, view, 500, userDetailFragment3);
-                view.setOnClickListener(listener1);
+                view.setOnClickListener(new MyUserDetailEmotionalClickListener(view, true, view, 500, userDetailFragment3));
             }
 
             // Null and empty lists both hide the list and show the empty-data text. A non-empty
@@ -210,8 +207,7 @@ public final class ProfileObserver<T> implements androidx.lifecycle.Observer {
 
             TextView textView2 = (TextView) userDetailFragment4.findCachedView(ViewIds.addHobbies);
             if (textView2 != null) {
-                MyUserDetailHobbiesClickListener onClick = new MyUserDetailHobbiesClickListener(textView2, true, textView2, 500, userDetailFragment4);
-                textView2.setOnClickListener(onClick);
+                textView2.setOnClickListener(new MyUserDetailHobbiesClickListener(textView2, true, textView2, 500, userDetailFragment4));
             }
 
             if (hobbbies == null || hobbbies.isEmpty()) {

@@ -140,7 +140,6 @@ public abstract class PictureMessageModel extends BaseMessageModel<PictureMessag
             View view2 = holder.authIconView;
             view2.setVisibility(!this.showAuthIcon ? 8 : 0);
         }
-        ImageView imageView2 = holder.sendFailView;
-        bindSendFail(imageView2);
+        bindSendFail(holder.sendFailView);
     }
 }
