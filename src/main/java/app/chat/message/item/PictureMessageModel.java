@@ -76,7 +76,7 @@ public abstract class PictureMessageModel extends BaseMessageModel<PictureMessag
 
     @Override
     public void bindRow(PictureMessageHolder messageHolder) {
-        PictureMessageHolder holder = (PictureMessageHolder) messageHolder;
+        PictureMessageHolder holder = messageHolder;
         int width = this.imageWidth;
         int height = this.imageHeight;
         ImageView messageImage = holder.messageImage;
@@ -141,7 +141,6 @@ public abstract class PictureMessageModel extends BaseMessageModel<PictureMessag
             View view2 = holder.authIconView;
             view2.setVisibility(!this.showAuthIcon ? 8 : 0);
         }
-        ImageView imageView2 = holder.sendFailView;
-        bindSendFail(imageView2);
+        bindSendFail(holder.sendFailView);
     }
 }
