@@ -10,7 +10,7 @@ import android.view.View;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Negative button handler: sends a value held by the ConfirmDialog to its confirm result listener.
+ * Handler ConfirmDialog sets on its positive button: closes the dialog with its positive result.
  */
 public final class NegativeButtonListener implements View.OnClickListener {
     public final View view;
@@ -55,7 +55,7 @@ public final class NegativeButtonListener implements View.OnClickListener {
             ConfirmDialog confirmDialog = NegativeButtonListener.this.dialog;
             Object value = confirmDialog.positiveResult.getValue();
             // Tagged with the runtime class, so a ConfirmDialog subclass is reported under its own
-            // class. The dialog is not dismissed here.
+            // class. This closes the dialog with that value.
             confirmDialog.getNavigationHost().showPage(confirmDialog.getClass(), value);
 
             return kotlin.Unit.INSTANCE;

@@ -10,7 +10,7 @@ import android.view.View;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Positive button handler: sends a value held by the ConfirmDialog to its confirm result listener.
+ * Handler ConfirmDialog sets on its negative button: closes the dialog with its negative result.
  */
 public final class PositiveButtonListener implements View.OnClickListener {
     public final View view;
@@ -55,7 +55,7 @@ public final class PositiveButtonListener implements View.OnClickListener {
             ConfirmDialog confirmDialog = PositiveButtonListener.this.dialog;
             Object value = confirmDialog.negativeResult.getValue();
             // Tagged with the runtime class, so a ConfirmDialog subclass is reported under its own
-            // class. The dialog is not dismissed here.
+            // class. This closes the dialog with that value.
             confirmDialog.getNavigationHost().showPage(confirmDialog.getClass(), value);
 
             return kotlin.Unit.INSTANCE;
