@@ -19,7 +19,7 @@ public final class EarnMoneyDialog extends BaseDialogFragment {
     public final int layoutRes = 2131558472;
 
     /**
-     * Shows the EarnMoneyDialog page with obj as its argument: 1 from voiceCall, 2 from videoCall.
+     * Closes the EarnMoneyDialog and hands obj to its opener: 1 from voiceCall, 2 from videoCall.
      */
     public static final void postResult(EarnMoneyDialog earnMoneyDialog, Object obj) {
         earnMoneyDialog.getNavigator().showPage(EarnMoneyDialog.class, obj);

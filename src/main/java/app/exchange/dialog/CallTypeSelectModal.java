@@ -12,7 +12,7 @@ import app.party.model.UserSession;
 import java.util.HashMap;
 
 /**
- * Modal for choosing video or voice. The choice is posted on the event bus as a Boolean: TRUE for
+ * Modal for choosing video or voice. It closes with the choice as its result, a Boolean: TRUE for
  * video, FALSE for voice.
  */
 public final class CallTypeSelectModal extends BaseDialogFragment {
@@ -98,7 +98,7 @@ public final class CallTypeSelectModal extends BaseDialogFragment {
 
 
     public static final void postCallType(CallTypeSelectModal modal, Object callType) {
-        // Posted under this class, so subscribers keyed on CallTypeSelectModal receive the choice.
+        // Closes the top-most CallTypeSelectModal and hands the choice to the page that opened it.
         modal.getNavigationHost().showPage(CallTypeSelectModal.class, callType);
     }
 

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Sheet listing preset reply topics. A tapped topic is posted on the event bus under this class.
+ * Sheet listing preset reply topics. A tapped topic closes the sheet as its result for the opener.
  */
 public final class QuickReplySheet extends BaseDialogFragment {
     public HashMap viewCache;

@@ -23,7 +23,7 @@ import pub.fury.im.features.user.UserInfo;
 
 /**
  * Shows one party member's avatar, nickname, sex and age, with action buttons whose clicks are
- * posted to the event bus under this class.
+ * handed to the dialog's opener as its result.
  */
 public final class PartyUserDialog extends BaseDialogFragment {
 
@@ -33,7 +33,7 @@ public final class PartyUserDialog extends BaseDialogFragment {
 
 
     /**
-     * Subscribers keyed on PartyUserDialog receive the plain strings "send_gift", "at",
+     * Closes the dialog; its opener receives as the result the plain strings "send_gift", "at",
      * "check_profile", "say_hi" and "report".
      */
     public static final void postAction(PartyUserDialog dialog, Object action) {
