@@ -82,6 +82,21 @@ public class ChatPageTest {
         assertEquals(1, servers.im instanceof ImServer ? ((ImServer) servers.im).messages(chatId(peer)).size() : -1);
     }
 
+    /** The keyboard's send action (IME_ACTION_SEND) in the input sends the typed text, as the send button does. */
+    @Test
+    public void theKeyboardsSendActionSendsTheTypedText() {
+        User peer = user("peer");
+        deliver(peer, "hello");
+        activity = TestApp.launch();
+        await("the message not synced", () -> ((ImServer) servers.im).pendingPackets(me.id) == 0);
+        Fragment chat = openChatWith(peer);
+        await("the history not shown", () -> find(chat.getView(), "hello") != null);
+        EditText edit = chat.requireView().findViewById(R.id.editMessage);
+        edit.setText("sent by the keyboard");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        await("the text not at the server", () -> texts(peer).contains("sent by the keyboard"));
+    }
+
     /** The photo button's album pick (gallerySelector): the image is uploaded and reaches the peer as an image message. */
     @Test
     public void aPickedImageIsUploadedAndSentAsAnImageMessage() {

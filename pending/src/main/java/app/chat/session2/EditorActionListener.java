@@ -16,8 +16,10 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         } else {
             // 66 is KEYCODE_ENTER, 0 is ACTION_DOWN and 4 is IME_ACTION_SEND. Any other key or
             // action returns false, so default handling runs.
-            return event != null && event.getKeyCode() == 66 && event.getAction() == 0
-                || actionId == 4 ? page.consumeBackPress() : false;
+            boolean send = event != null && event.getKeyCode() == 66 && event.getAction() == 0
+                || actionId == 4;
+            if (send) page.sendTextMessage();
+            return send;
         }
     }
 
