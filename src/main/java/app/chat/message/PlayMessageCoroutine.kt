@@ -27,7 +27,7 @@ private suspend fun playMessageCoroutine(
             if (VoicePlayer.currentMessage?.uniqueId == messageKey.uniqueId && VoicePlayer.currentMessage?.chatId == messageKey.chatId) {
                 VoicePlayer.currentMessage = null
                 VoicePlayer.stopCallback?.invoke(null)
-                VoicePlayer.playerState.value = null
+                VoicePlayer.playerState.postValue(null)
                 return
             }
         }
@@ -67,7 +67,7 @@ private suspend fun playMessageCoroutine(
 
         // A non-null nickname marks playback as started; null means stopped.
         VoicePlayer.stopCallback?.invoke(nickname)
-        VoicePlayer.playerState.value = nickname
+        VoicePlayer.playerState.postValue(nickname)
     } catch (e: IllegalStateException) {
         e.printStackTrace()
         Log.e("Voice", e.localizedMessage, e)
