@@ -22,6 +22,7 @@ import app.TestApp;
 import app.chat.message.item.GiftModel;
 import app.chat.message.item.ImageModel;
 import app.chat.message.item.TtuiCallModel;
+import app.chat.message.model.GiftMessageModel2;
 import app.chat.message.model.TextMessageModel;
 import com.garrerix.android.R;
 import com.garrerix.android.features.home.MainActivity;
@@ -78,6 +79,22 @@ public class MessageRowTest {
         assertEquals(row, list.getChildAt(0));
         assertEquals("送给Bob", ((TextView) row.findViewById(R.id.sendGiftTitle)).getText().toString());
         assertEquals("礼物x3", ((TextView) row.findViewById(R.id.sendGiftCountDesc)).getText().toString());
+    }
+
+    /** A gift-message row that showed a failed send, rebound for a sent gift not in the gift list, hides its retry. */
+    @Test
+    public void aReboundGiftMessageRowForAnUnknownGiftHidesTheEarlierRetry() {
+        launchList();
+        List<GiftSpec> specs = List.of(new GiftSpec("rose", "玫瑰", 10, null, null, null));
+        controller.setModels(Collections.singletonList(new GiftMessageModel2().id(1L).gifts(specs).giftId("rose").pending(true).sendFailVisible(true)));
+        TestApp.run(500);
+        View row = list.getChildAt(0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.sendFail).getVisibility());
+
+        controller.setModels(Collections.singletonList(new GiftMessageModel2().id(1L).gifts(specs).giftId("lily").pending(true).sendFailVisible(false)));
+        TestApp.run(500);
+        assertEquals(row, list.getChildAt(0));
+        assertEquals(View.GONE, row.findViewById(R.id.sendFail).getVisibility());
     }
 
     /** A tap on a call record's row reaches the row's call click (the page calls the peer again). */

@@ -18,8 +18,8 @@ import pub.fury.im.features.conversation.session.message.epoxy.MessageAvatar;
 import pub.fury.platform.conf.GiftSpec;
 
 /**
- * Gift message row; the image and the retry control are bound only when giftId matches an entry in
- * gifts.
+ * Gift message row; the image is bound only when giftId matches an entry in gifts, the retry
+ * control always.
  */
 public abstract class GiftMessageModel extends BaseMessageModel<GiftMessageModel.GiftHolder> {
   public String senderName;
@@ -75,10 +75,10 @@ public abstract class GiftMessageModel extends BaseMessageModel<GiftMessageModel
       if (id != null) {
         ChatUtilsKt.loadGift((ImageView) holder.giftBinding.getValue(holder, GiftHolder.holderProperties[1]), id);
       }
-
-      // The retry control is bound only when the gift spec was found.
-      bindSendFail((ImageView) holder.sendFailBinding.getValue(holder, GiftHolder.holderProperties[2]));
     }
+
+    // The retry control follows the message whether or not the gift spec was found.
+    bindSendFail((ImageView) holder.sendFailBinding.getValue(holder, GiftHolder.holderProperties[2]));
   }
 
   public static final class GiftHolder extends KotlinEpoxyHolder {
