@@ -83,17 +83,9 @@ public final class CallUiFragment extends CallFragment {
         @Override
         public final Object invokeSuspend(Object result) {
             ChatUtilsKt.throwOnFailure(result);
-            // Remote rendering views are removed from the container before the controller is
-            // released.
-            FrameLayout remoteVideo = (FrameLayout) findCachedView(ViewIds.remoteVideo);
-            if (remoteVideo != null) {
-                remoteVideo.removeAllViews();
-            }
-
             // With no engine only the views are cleared.
             CallController controller = engine;
             if (controller != null) {
-                controller.release();
                 FrameLayout remoteVideo2 = (FrameLayout) findCachedView(ViewIds.remoteVideo);
                 int childCount;
                 if (remoteVideo2 != null) {
@@ -105,6 +97,14 @@ public final class CallUiFragment extends CallFragment {
                     // The room is left using the remote user's uid as a string.
                     controller.leaveRoom(String.valueOf(ChatUtilsKt.remoteUser(getMessage()).uid));
                 }
+                controller.release();
+            }
+
+            // Remote rendering views are removed from the container after the room is left and the
+            // controller is released.
+            FrameLayout remoteVideo = (FrameLayout) findCachedView(ViewIds.remoteVideo);
+            if (remoteVideo != null) {
+                remoteVideo.removeAllViews();
             }
 
             return Unit.INSTANCE;

@@ -11,6 +11,7 @@ import android.app.Instrumentation;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,12 +26,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.List;
 
 import app.TestApp;
 import app.call.billing.CallManager;
 import app.call.billing.CallManager2;
 import app.call.billing.CallNotifyFilter;
+import app.call.rtc.CallController;
 import app.engine.EngineFactoryImpl;
 import pb.Session;
 import pub.fury.im.features.conversation.session.call.service.RtcFGService;
@@ -315,6 +319,39 @@ public class CallsTest {
             assertFalse(activity.getNavigationHost().isRegistered("ttCallUIFu"));
             assertEquals(Session.Chat2CallStatus.Chat2CallStatus_Cancel, lastCall().getContent().getCall().getEndStatus());
             assertEquals(1, EngineFactoryImpl.usersIn(room).size());
+        } finally {
+            CallManager.INSTANCE.getListeners().remove(otherScreen);
+        }
+    }
+
+    @Test
+    public void videoCallScreenLeavesTheRoomBeforeReleasingTheEngineOnHangUp() throws InterruptedException {
+        launch();
+        CallNotifyFilter otherScreen = (context, message) -> CallManager.instance.canStartBilling()
+                && CallManager2.instance.startCall(message, "ttCallUIFu");
+        CallManager.INSTANCE.getListeners().add(0, otherScreen);
+        try {
+            Session.Chat2Message call = im.call(b.id, a.id, true);
+            CallUiFragment page = (CallUiFragment) TestApp.settle(activity, "ttCallUIFu", 40_000);
+            TestApp.run(600);
+            click(page, R.id.videoAnswer);
+            EngineFactoryImpl.peerJoin(String.valueOf(call.getContent().getCall().getRoomId()), a.id);
+            waitUntil(() -> page.requireView().findViewById(R.id.videoConnectedBtns).getVisibility() == View.VISIBLE, "connected");
+            // A real engine draws the remote user's video into remoteVideo (the stand-in draws nothing); the screen's
+            // calls onto its engine are recorded on their way to it.
+            ((FrameLayout) page.requireView().findViewById(R.id.remoteVideo)).addView(new View(activity));
+            CallController engine = ReflectionHelpers.getField(page, "engine");
+            List<String> calls = new ArrayList<>();
+            page.setCallback((CallController) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{CallController.class},
+                    (proxy, method, args) -> {
+                        if (method.getName().equals("leaveRoom") || method.getName().equals("release")) calls.add(method.getName());
+                        return method.invoke(engine, args);
+                    }));
+
+            click(page, R.id.cancel);
+            waitUntil(() -> !CallManager2.instance.isCallActive(), "the call ended on this device");
+            TestApp.run(600);
+            assertEquals(List.of("leaveRoom", "release"), calls);
         } finally {
             CallManager.INSTANCE.getListeners().remove(otherScreen);
         }
