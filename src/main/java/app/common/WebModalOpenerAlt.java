@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Opens the "webModal" route, passing the stored closeText as its "url" parameter. The url
- * argument and the other arguments are not kept.
+ * Opens the "webModal" route, passing the stored url (held in closeText) as its "url" parameter.
+ * The other arguments are not kept.
  */
 public final class WebModalOpenerAlt extends Lambda<Unit> implements Function0<Unit> {
     public final String closeText;
@@ -21,7 +21,7 @@ public final class WebModalOpenerAlt extends Lambda<Unit> implements Function0<U
     public WebModalOpenerAlt(Context appContext, int title, NavigationHost navigation, String url, String closeText, String link) {
         super(0);
         this.host = navigation;
-        this.closeText = closeText;
+        this.closeText = url;
     }
 
     @Override

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.TestApp;
 import app.api.ViewIds;
+import app.common.WebModalOpenerAlt;
 import app.drawable.web.modal.ModalResult;
 import app.login.LoginManager;
 import app.util.AppUtils;
@@ -81,5 +82,13 @@ public class WebPagesTest {
         TestApp.idle();
         assertEquals("alipays://platformapi/startapp?appId=1", shadowOf(activity).getNextStartedActivity().getDataString());
         assertEquals(new ModalResult(1), result[0]);
+    }
+
+    @Test
+    public void webModalOpenerLoadsThePageAddress() {
+        new WebModalOpenerAlt(activity, 0, activity.getNavigationHost(), url, "关闭", null).invoke();
+        TestApp.idle();
+        WebModal modal = (WebModal) activity.getNavigationHost().getCurrent();
+        assertEquals(url, shadowOf((WebView) modal.requireView().findViewById(ViewIds.webView)).getLastLoadedUrl());
     }
 }
