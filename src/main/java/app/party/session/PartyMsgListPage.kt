@@ -200,14 +200,14 @@ open class PartyMsgListPage : BaseRefreshListPage(), ChatPageView {
                     // Before/after flags are read back from pagingState after a successful load,
                     // so paging stops at either end.
                     updateListRefreshState {
-                        finishRefresh(true)
+                        finishLoadMore(true)
                         setEnableRefresh(pagingState.hasMoreBefore())
                         setEnableLoadMore(pagingState.hasMoreAfter())
                     }
                 }
                 is Result.Failure -> {
                     showTip(result.msg)
-                    updateListRefreshState { finishRefresh(false) }
+                    updateListRefreshState { finishLoadMore(false) }
                 }
                 else -> {}
             }
