@@ -25,6 +25,6 @@ public final class CheckUserInfoContinuation extends kotlin.coroutines.jvm.inter
         // Setting the sign bit marks this as a resumption. checkUserInfoState then reuses this
         // object and takes its state from the fields, which is why the nulls are passed.
         this.label |= Integer.MIN_VALUE;
-        return AppUtils.loginFlow(null, null, null, this);
+        return AppUtils.handleProfile(null, null, null, this);
     }
 }
