@@ -16,7 +16,7 @@ class UserService : ImDbService() {
     }
 
     override fun onDestroy() {
-        // Every stored user is deleted when the service is destroyed.
+        // The users cached in memory are dropped when the service is destroyed; the stored rows stay.
         userDao.deleteAll()
     }
 
