@@ -132,6 +132,16 @@ public class NoticePagesTest {
         assertTrue(TestApp.waitFor(activity, "user", 10_000) instanceof UserPage);
     }
 
+    @Test
+    public void aLoadMoreAfterAShortPageAddsNoSecondCopyOfHer() {
+        likedUserOnline();
+        OnlineNoticeFragment page = (OnlineNoticeFragment) activity.getNavigationHost().getCurrent();
+        java.util.List<?> before = OnlineNoticeFragment.viewModelOf(page).notices.getValue();
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) page.requireView().findViewById(R.id.refresher)).autoLoadMore();
+        await(() -> OnlineNoticeFragment.viewModelOf(page).notices.getValue() != before);
+        assertEquals(1, OnlineNoticeFragment.viewModelOf(page).notices.getValue().size());
+    }
+
     /** I like her and she is signed in: 上线提醒 lists her; returns her row's say-hi button. */
     private View likedUserOnline() {
         synchronized (accounts) {

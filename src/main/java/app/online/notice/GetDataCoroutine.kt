@@ -1,5 +1,6 @@
 package app.online.notice
 
+import app.message.util.addAllUniqueBy
 import app.message.util.reportFailure
 import app.message.util.requestSuspend
 import app.result.Result
@@ -21,7 +22,8 @@ suspend fun getDataCoroutine(
         } else {
             val newItems = resp.list ?: emptyList()
             val newList = viewModel.notices.value?.toMutableList() ?: ArrayList()
-            newList.addAll(newItems)
+            // Appended notices are merged by user and time, so a page fetched again adds none twice.
+            newList.addAllUniqueBy(newItems) { it.userInfo?.userId to it.time }
             viewModel.notices.value = newList
         }
         // Only advance the page when a full page was returned
