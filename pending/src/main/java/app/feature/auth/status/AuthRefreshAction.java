@@ -15,7 +15,7 @@ public final class AuthRefreshAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         final IdCardAuthFragment owner = this.owner;
-        owner.launch(new ManualRealNameAuthBindCoroutine(this, null));
+        owner.launch((scope, completion) -> new ManualRealNameAuthBindCoroutine(this).run(completion));
         return Unit.INSTANCE;
     }
 
