@@ -14,12 +14,14 @@ import androidx.lifecycle.lifecycleScope
 import app.drawable.rpc.JsRpcRequest
 import app.home.JsRpcCallCoroutine
 import app.navigation.NavigationHost
+import app.net.ApiEnvironment
 import com.garrerix.android.features.home.MainActivity
 import kotlinx.coroutines.launch
 
 /**
- * What the "web" page and the "webModal" dialog share: the WebView's settings, the JS bridge (a page's
- * `prompt(JSON.stringify({action, params}))` runs [JsRpcCallCoroutine]), the progress bar, links of other schemes
+ * What the "web" page and the "webModal" dialog share: the WebView's settings, the JS bridge (a page of the app's own
+ * host, [ApiEnvironment.apiHost], calls `prompt(JSON.stringify({action, params}))` to run [JsRpcCallCoroutine]; such a
+ * call of any other page, e.g. an outside checkout, is cancelled), the progress bar, links of other schemes
  * (payment apps) handed to [onAppLink], and loading with the referer the checkout wants.
  */
 internal object WebPages {
@@ -48,6 +50,9 @@ internal object WebPages {
 
             override fun onJsPrompt(view: WebView, url: String?, message: String?, defaultValue: String?, result: JsPromptResult): Boolean {
                 val request = JsRpcRequest.parse(message) ?: return false
+                val page = Uri.parse(url ?: view.url.orEmpty())
+                val own = Uri.parse(ApiEnvironment.apiHost)
+                if (page.scheme != own.scheme || page.host != own.host || page.port != own.port) return true.also { result.cancel() }
                 val activity = fragment.activity as? MainActivity ?: return false
                 fragment.lifecycleScope.launch {
                     JsRpcCallCoroutine(activity, request, host(), result, activity, view).run()

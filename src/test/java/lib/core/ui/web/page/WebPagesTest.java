@@ -2,6 +2,7 @@ package lib.core.ui.web.page;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,15 @@ public class WebPagesTest {
         TestApp.idle();
         assertEquals("alipays://platformapi/startapp?appId=1", shadowOf(activity).getNextStartedActivity().getDataString());
         assertEquals(new ModalResult(1), result[0]);
+    }
+
+    @Test
+    public void aCheckoutOfAnotherHostGetsNoAnswerFromTheApp() {
+        String checkout = "http://localhost:" + TestApp.servers().api.port() + "/pay/h5";
+        new WebModalOpenerAlt(activity, 0, activity.getNavigationHost(), checkout, "关闭", null).invoke();
+        TestApp.idle();
+        WebView web = ((WebModal) activity.getNavigationHost().getCurrent()).requireView().findViewById(ViewIds.webView);
+        assertNull(answer(web, "{\"action\":\"later\",\"params\":\"a=1\"}"));
     }
 
     @Test
