@@ -39,6 +39,7 @@ import app.chat.model.MessageKind;
 import app.chat.model.SendStatus;
 import app.chat.session4.ChatListViewModel;
 import app.db.constants.CommonConstants;
+import app.debug.DebugFlags;
 import app.domain.usecase.recall.RecallRequest;
 import app.db.coroutine.DelegatingDbCallback;
 import app.db.model.LocalChange;
@@ -265,6 +266,21 @@ public class ImDataLayerTest {
         assertEquals(sent.messageId, row.messageId);
         assertEquals(me.id, row.sender.id);
         assertEquals("hi there", row.content().getText().getText());
+    }
+
+    @Test
+    public void messagesOfAKindAreFoundWithVerboseLoggingOn() {
+        openDataLayer();
+        EChat chat = ((Result.Success<EChat>) run((scope, cont) -> layer.chatRepository.startChat(peer.id, cont))).value;
+        run((scope, cont) -> SendTextMessageCoroutineKt.sendTextMessage("logged", chat, r -> Unit.INSTANCE, cont));
+        DebugFlags.verbose = true;
+        try {
+            Result<List<EMessage>> stored = run((scope, cont) ->
+                    layer.messageRepository.getMessagesByKind(chat.chatId, MessageKind.Text, 10, (Continuation) cont));
+            assertEquals("logged", ((Result.Success<List<EMessage>>) stored).value.get(0).content().getText().getText());
+        } finally {
+            DebugFlags.verbose = false;
+        }
     }
 
     @Test
