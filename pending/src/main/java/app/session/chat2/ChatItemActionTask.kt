@@ -8,5 +8,5 @@ suspend fun ChatViewHandler.step(
     chat: Conversation.Chat
 ) {
     // Only chat is forwarded; the view argument is not read here.
-    chatListPage.toggleTop(chat)
+    `this$0`.toggleTop(chat)
 }

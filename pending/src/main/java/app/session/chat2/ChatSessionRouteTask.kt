@@ -11,8 +11,8 @@ import pb.Conversation
  */
 suspend fun ChatItemHandler.step(chat: Conversation.Chat) {
     // The chat is serialized to bytes so it can travel in the Bundle.
-    AppUtils.tryNavTo(chatListPage.requireActivity(), 33, block = {
-        chatListPage.getSessionHost().showWithOptions(
+    AppUtils.tryNavTo(`this$0`.requireActivity(), 33, block = {
+        `this$0`.getSessionHost().showWithOptions(
             "/home@chat/session",
             bundleOf("chat" to chat.toByteArray())
         )
