@@ -3,6 +3,8 @@ package app.profile.edit
 import app.message.util.safeRequest
 import app.emotion.ProfileApi
 import app.message.util.failureResult
+import app.message.util.reportFailure
+import app.result.Result
 import app.ui.dialog.confirm.ConfirmLogger
 
 /**
@@ -36,10 +38,11 @@ class ProfileSaveCoroutine(private val page: ProfileEditPage) {
             "保存失败".failureResult<Any>()
         }
 
-        // The result is not checked: refresh, dismissal and popping back happen after success and
-        // failure alike.
+        // Refresh and dismissal happen after success and failure alike; a failure is shown and the
+        // page stays open with the edits, only a success pops back.
         page.meViewModel.refresh()
         ConfirmLogger.AnalyticsTracker.dismiss(page.getHostDelegate())
+        if (result is Result.Failure) return result.failure.reportFailure(true)
         page.getHostDelegate().attachFragment(page)
     }
 }

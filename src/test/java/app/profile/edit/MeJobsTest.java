@@ -91,6 +91,19 @@ public class MeJobsTest {
         });
     }
 
+    /** profile -> save, refused by the server (a blank nickname): its message shows and the profile stays open. */
+    @Test
+    public void aRefusedSaveShowsWhyAndKeepsTheProfileOpen() {
+        synchronized (s.accounts) {
+            u.nickname = " ";
+        }
+        Fragment profile = TestApp.open(activity, "profile");
+        until(() -> " ".equals(text(profile, R.id.nicknameTextView)));
+        menu(profile, R.id.menu_save);
+        until(() -> "昵称不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("profile", activity.getNavigationHost().getCurrentRoute().getPath());
+    }
+
     /** profile -> height -> singlePicker: the picked height shows on the profile and is saved with it. */
     @Test
     public void heightIsPickedSavedAndShownAgain() {
