@@ -789,7 +789,7 @@ object AppUtils {
 
     @JvmStatic
     @JvmOverloads
-    fun parseColorOrDefault(value: String?, defaultValue: String = "") =
+    fun parseColorOrDefault(value: String?, defaultValue: String = "#000000") =
             if (value == null || value.isEmpty()) {
                 Color.parseColor(defaultValue)
             } else {

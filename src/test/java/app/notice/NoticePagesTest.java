@@ -93,6 +93,13 @@ public class NoticePagesTest {
         await(() -> likes.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof WhoLikeMeListPage && f.isVisible()));
     }
 
+    /** A keyword without a colour (none, or empty) is highlighted in the fallback colour, black. */
+    @Test
+    public void aKeywordWithoutAColourGetsTheFallback() {
+        assertEquals(android.graphics.Color.BLACK, app.util.AppUtils.parseColorOrDefault(null));
+        assertEquals(android.graphics.Color.BLACK, app.util.AppUtils.parseColorOrDefault(""));
+    }
+
     @Test
     public void withoutNoticesTheEmptyStateShows() {
         View root = openFromChatTab("notice").requireView();

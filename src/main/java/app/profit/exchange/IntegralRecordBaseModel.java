@@ -58,7 +58,7 @@ public abstract class IntegralRecordBaseModel
     while (iterator.hasNext())
     {
       ClickKeyWords clickKeyWords = (ClickKeyWords)iterator.next();
-      spanModels.add(new TextSpanModel(clickKeyWords.startIndex, clickKeyWords.endIndex, app.util.AppUtils.parseColorOrDefault(clickKeyWords.highLightColor, "")));
+      spanModels.add(new TextSpanModel(clickKeyWords.startIndex, clickKeyWords.endIndex, app.util.AppUtils.parseColorOrDefault(clickKeyWords.highLightColor)));
     }
     // Passes a click on the span at the given index to the item click listener
     final class SpanClickHandler
