@@ -70,11 +70,7 @@ public class ChatPageTest {
     @Test
     public void anEmptyTextSendsNothing() {
         User peer = user("peer");
-        deliver(peer, "hello");
-        activity = TestApp.launch();
-        await("the message not synced", () -> ((ImServer) servers.im).pendingPackets(me.id) == 0);
-        Fragment chat = openChatWith(peer);
-        await("the history not shown", () -> find(chat.getView(), "hello") != null);
+        Fragment chat = openChatWithHistory(peer);
         EditText edit = chat.requireView().findViewById(R.id.editMessage);
         edit.setText("   ");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
@@ -86,11 +82,7 @@ public class ChatPageTest {
     @Test
     public void theKeyboardsSendActionSendsTheTypedText() {
         User peer = user("peer");
-        deliver(peer, "hello");
-        activity = TestApp.launch();
-        await("the message not synced", () -> ((ImServer) servers.im).pendingPackets(me.id) == 0);
-        Fragment chat = openChatWith(peer);
-        await("the history not shown", () -> find(chat.getView(), "hello") != null);
+        Fragment chat = openChatWithHistory(peer);
         EditText edit = chat.requireView().findViewById(R.id.editMessage);
         edit.setText("sent by the keyboard");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
@@ -101,11 +93,7 @@ public class ChatPageTest {
     @Test
     public void aPickedImageIsUploadedAndSentAsAnImageMessage() {
         User peer = user("peer");
-        deliver(peer, "hello");
-        activity = TestApp.launch();
-        await("the message not synced", () -> ((ImServer) servers.im).pendingPackets(me.id) == 0);
-        Fragment chat = openChatWith(peer);
-        await("the history not shown", () -> find(chat.getView(), "hello") != null);
+        Fragment chat = openChatWithHistory(peer);
         chat.requireView().findViewById(R.id.sendPhoto).performClick();
         org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(activity);
         org.robolectric.shadows.ShadowActivity.IntentForResult[] pick = {null};
@@ -161,6 +149,16 @@ public class ChatPageTest {
         pub.fury.im.features.conversation.session.panel.EmojiPanelView emojis = chat.requireView().findViewById(R.id.emojiPanel);
         emojis.onEmojiClick.invoke("\uD83D\uDE00");
         assertEquals("a\uD83D\uDE00d", edit.getText().toString());
+    }
+
+    /** peer's "hello" reaches this device, then the chat with peer opens and shows it. */
+    private Fragment openChatWithHistory(User peer) {
+        deliver(peer, "hello");
+        activity = TestApp.launch();
+        await("the message not synced", () -> ((ImServer) servers.im).pendingPackets(me.id) == 0);
+        Fragment chat = openChatWith(peer);
+        await("the history not shown", () -> find(chat.getView(), "hello") != null);
+        return chat;
     }
 
     private Fragment openChatWith(User peer) {
