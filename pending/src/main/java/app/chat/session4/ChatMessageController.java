@@ -666,7 +666,7 @@ public final class ChatMessageController extends MessageModelBuilder {
         boolean z = this.useCompactLayout;
         textMessageModel_.onMutation();
         textMessageModel_.useCompactLayout = z;
-        textMessageModel_.setAvatarUrl(AppUtils.getDisplayName(ChatUtilsKt.getMessageSendUser(message)));
+        textMessageModel_.setAvatarUrl(ChatUtilsKt.getMessageSendUser(message).avatarUrl);
         int userLevel = ChatUtilsKt.getMessageSendUser(message).level;
         textMessageModel_.onMutation();
         textMessageModel_.level = userLevel;
