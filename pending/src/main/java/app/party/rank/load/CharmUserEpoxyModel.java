@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function0;
  * recycled row carries nothing over from an earlier user.
  */
 public abstract class CharmUserEpoxyModel extends EpoxyModelWithHolder<RankUserHolder> {
-    public int rank;
+    public int numberOrder;
     public int age;
-    public int charm;
+    public int richValue;
     public Function0<Unit> onClickAction;
     /**
      * These defaults apply when the builder does not set the fields: empty avatar URL and
@@ -26,26 +26,26 @@ public abstract class CharmUserEpoxyModel extends EpoxyModelWithHolder<RankUserH
      */
     public String avatarUrl = "";
     public String nickname = "";
-    public boolean isMale = true;
+    public boolean manOrNot = true;
 
     @Override
     public void bind(RankUserHolder holder) {
-        ((TextView) holder.numberText$delegate.getValue(holder, RankUserHolder.$$delegatedProperties[0])).setText(String.valueOf(rank));
-        AppUtils.getGlideRequestManager((ImageView) holder.avatarImage$delegate.getValue(holder, RankUserHolder.$$delegatedProperties[1]))
+        ((TextView) holder.numberText.getValue(holder, RankUserHolder.viewProperties[0])).setText(String.valueOf(numberOrder));
+        AppUtils.getGlideRequestManager((ImageView) holder.avatarImage.getValue(holder, RankUserHolder.viewProperties[1]))
                 .load(avatarUrl)
                 .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.CircleCrop())
-                .into((ImageView) holder.avatarImage$delegate.getValue(holder, RankUserHolder.$$delegatedProperties[1]));
-        ((TextView) holder.nicknameText$delegate.getValue(holder, RankUserHolder.$$delegatedProperties[2])).setText(nickname);
-        ((View) holder.sexAndAgeContainer$delegate.getValue(holder, RankUserHolder.$$delegatedProperties[3]))
-                .setBackgroundResource(isMale ? 2131231297 : 2131231298);
-        ((ImageView) holder.sexIcon$delegate.getValue(holder, RankUserHolder.$$delegatedProperties[4]))
-                .setImageResource(isMale ? 2131231534 : 2131231683);
-        TextView ageText = (TextView) holder.ageText$delegate.getValue(holder, RankUserHolder.$$delegatedProperties[5]);
+                .into((ImageView) holder.avatarImage.getValue(holder, RankUserHolder.viewProperties[1]));
+        ((TextView) holder.nicknameText.getValue(holder, RankUserHolder.viewProperties[2])).setText(nickname);
+        ((View) holder.sexAndAgeContainer.getValue(holder, RankUserHolder.viewProperties[3]))
+                .setBackgroundResource(manOrNot ? 2131231297 : 2131231298);
+        ((ImageView) holder.sexIcon.getValue(holder, RankUserHolder.viewProperties[4]))
+                .setImageResource(manOrNot ? 2131231534 : 2131231683);
+        TextView ageText = (TextView) holder.ageText.getValue(holder, RankUserHolder.viewProperties[5]);
         ageText.setText(String.valueOf(age));
         // An age of 0 hides the age text.
         ageText.setVisibility(age != 0 ? View.VISIBLE : View.GONE);
-        ((TextView) holder.richValueText$delegate.getValue(holder, RankUserHolder.$$delegatedProperties[6])).setText(String.valueOf(charm));
-        View itemRootView = (View) holder.itemRootView$delegate.getValue(holder, RankUserHolder.$$delegatedProperties[7]);
+        ((TextView) holder.richValueText.getValue(holder, RankUserHolder.viewProperties[6])).setText(String.valueOf(richValue));
+        View itemRootView = (View) holder.itemRootView.getValue(holder, RankUserHolder.viewProperties[7]);
         // Without a root view the row gets no click handling. Otherwise each bind installs a new
         // listener with a 500 ms debounce.
         if (itemRootView != null) {

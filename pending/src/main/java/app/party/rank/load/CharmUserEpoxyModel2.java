@@ -100,7 +100,7 @@ public class CharmUserEpoxyModel2 extends CharmUserEpoxyModel implements Generat
     }
     // The click listener is compared with equals. A lambda created anew on each build makes the
     // model unequal and forces a rebind.
-    if ((clickListener != null ? !clickListener.equals(that.clickListener) : that.clickListener != null)) {
+    if ((onClickAction != null ? !onClickAction.equals(that.onClickAction) : that.onClickAction != null)) {
       return false;
     }
     return true;
@@ -121,7 +121,7 @@ public class CharmUserEpoxyModel2 extends CharmUserEpoxyModel implements Generat
     result = 31 * result + (manOrNot ? 1 : 0);
     result = 31 * result + age;
     result = 31 * result + richValue;
-    result = 31 * result + (clickListener != null ? clickListener.hashCode() : 0);
+    result = 31 * result + (onClickAction != null ? onClickAction.hashCode() : 0);
     return result;
   }
 
@@ -149,15 +149,14 @@ public class CharmUserEpoxyModel2 extends CharmUserEpoxyModel implements Generat
   @Override
   public CharmModelBuilder setOnClickAction(Function0<Unit> onClickAction) {
     onMutation();
-    this.clickListener = onClickAction;
+    this.onClickAction = onClickAction;
     return this;
   }
 
   @Override
   public CharmModelBuilder setRank(int rank) {
     onMutation();
-    // The rank passed here is stored in richValue.
-    this.richValue = rank;
+    this.numberOrder = rank;
     return this;
   }
 
@@ -191,8 +190,7 @@ public class CharmUserEpoxyModel2 extends CharmUserEpoxyModel implements Generat
   @Override
   public CharmModelBuilder setCharm(int charm) {
     onMutation();
-    // The charm value is stored in numberOrder.
-    this.numberOrder = charm;
+    this.richValue = charm;
     return this;
   }
 

@@ -3,13 +3,13 @@ package app.party.rank.load;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 
-import lib.core.base.list.holder.ModelHolder;
+import app.drawable.viewholder.BaseViewHolder;
 
 /**
  * Holder for one ranking row. Each property binds one child view by resource id through
- * ModelHolder.bind.
+ * BaseViewHolder.bind.
  */
-public final class RankUserHolder extends ModelHolder {
+public final class RankUserHolder extends BaseViewHolder {
     /**
      * Index i describes the delegate field declared i-th below. Add or reorder entries here and in
      * the fields together.
